@@ -1,0 +1,7 @@
+package com.app.flowlauncher.databinding;
+
+public class ActivityConfirmYourPasscodeBindingImpl extends BareLayoutBinding {
+    public ActivityConfirmYourPasscodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.flowlauncher.databinding;
+
+public class ActivityCustomizationBindingImpl extends BareLayoutBinding {
+    public ActivityCustomizationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.flowlauncher.databinding;
+
+public class ActivityOnBoardingHomescreenBindingImpl extends BareLayoutBinding {
+    public ActivityOnBoardingHomescreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

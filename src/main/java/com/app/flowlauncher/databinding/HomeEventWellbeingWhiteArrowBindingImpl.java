@@ -1,0 +1,7 @@
+package com.app.flowlauncher.databinding;
+
+public class HomeEventWellbeingWhiteArrowBindingImpl extends BareLayoutBinding {
+    public HomeEventWellbeingWhiteArrowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.flowlauncher.databinding;
+
+public class HomeEventWellbeingWidgetDarkRedBindingImpl extends BareLayoutBinding {
+    public HomeEventWellbeingWidgetDarkRedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

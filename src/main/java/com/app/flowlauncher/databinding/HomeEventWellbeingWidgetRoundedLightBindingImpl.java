@@ -1,0 +1,7 @@
+package com.app.flowlauncher.databinding;
+
+public class HomeEventWellbeingWidgetRoundedLightBindingImpl extends BareLayoutBinding {
+    public HomeEventWellbeingWidgetRoundedLightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

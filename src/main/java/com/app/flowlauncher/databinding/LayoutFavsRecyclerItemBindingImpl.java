@@ -1,0 +1,7 @@
+package com.app.flowlauncher.databinding;
+
+public class LayoutFavsRecyclerItemBindingImpl extends BareLayoutBinding {
+    public LayoutFavsRecyclerItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

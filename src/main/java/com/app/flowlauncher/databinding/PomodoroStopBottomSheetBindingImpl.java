@@ -1,0 +1,7 @@
+package com.app.flowlauncher.databinding;
+
+public class PomodoroStopBottomSheetBindingImpl extends BareLayoutBinding {
+    public PomodoroStopBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.flowlauncher.databinding;
+
+public class SearchAppsLayoutBindingImpl extends BareLayoutBinding {
+    public SearchAppsLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.flowlauncher.databinding;
+
+public class SupportDialogBindingImpl extends BareLayoutBinding {
+    public SupportDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

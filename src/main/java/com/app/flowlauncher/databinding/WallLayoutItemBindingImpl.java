@@ -1,0 +1,7 @@
+package com.app.flowlauncher.databinding;
+
+public class WallLayoutItemBindingImpl extends BareLayoutBinding {
+    public WallLayoutItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

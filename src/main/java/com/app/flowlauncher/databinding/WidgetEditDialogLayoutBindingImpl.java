@@ -1,0 +1,7 @@
+package com.app.flowlauncher.databinding;
+
+public class WidgetEditDialogLayoutBindingImpl extends BareLayoutBinding {
+    public WidgetEditDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

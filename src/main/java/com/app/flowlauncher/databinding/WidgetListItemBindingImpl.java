@@ -1,0 +1,7 @@
+package com.app.flowlauncher.databinding;
+
+public class WidgetListItemBindingImpl extends BareLayoutBinding {
+    public WidgetListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}
