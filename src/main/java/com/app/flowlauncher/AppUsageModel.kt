@@ -1,0 +1,3 @@
+package com.app.flowlauncher
+
+data class AppUsageModel(val packageName: String, val appName: String, val usageTime: Long)

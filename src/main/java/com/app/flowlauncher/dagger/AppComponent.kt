@@ -1,0 +1,25 @@
+package com.app.flowlauncher.dagger
+
+import android.app.Application
+import com.app.flowlauncher.FlowLauncherApplication
+import com.app.flowlauncher.dagger.modules.AppModule
+import dagger.BindsInstance
+import dagger.Component
+import dagger.android.AndroidInjectionModule
+import dagger.android.AndroidInjector
+import javax.inject.Singleton
+
+@Singleton
+@Component(
+    modules = [
+        AndroidInjectionModule::class,
+        AppModule::class,
+    ]
+)
+interface AppComponent : AndroidInjector<FlowLauncherApplication> {
+
+    @Component.Factory
+    interface Factory {
+        fun create(@BindsInstance application: Application): AppComponent
+    }
+}

@@ -1,0 +1,22 @@
+package com.app.onBoarding
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.app.flowlauncher.HOME_ACTIVITY
+import com.app.flowlauncher.SharedPreferencesHelper
+import com.app.flowlauncher.databinding.ActivityOnBoardingHomescreenBinding
+
+class OnBoardingHomescreenActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = ActivityOnBoardingHomescreenBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.getStartedBtn.setOnClickListener {
+            SharedPreferencesHelper(this).setOnboardingCompleted()
+            startActivity(Intent().setClassName(this, HOME_ACTIVITY))
+            finish()
+        }
+    }
+}
