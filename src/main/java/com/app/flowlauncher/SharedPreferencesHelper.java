@@ -217,4 +217,17 @@ public class SharedPreferencesHelper {
     private void writeList(String key, List<?> list) {
         prefs.edit().putString(key, list.isEmpty() ? "" : gson.toJson(list)).apply();
     }
+
+    // home
+    public void setFavoritesApps(List<AppInfoModel> apps) {
+        writeList(FAVORITE_APPS, apps);
+    }
+
+    public void setHideAppIconsStatus(boolean hide) {
+        prefs.edit().putBoolean(HIDE_APP_ICONS, hide).apply();
+    }
+
+    public void setIsDoubleTapEnabled(boolean enabled) {
+        prefs.edit().putBoolean("double_tap_enabled", enabled).apply();
+    }
 }

@@ -298,7 +298,7 @@ class AppsDrawerFragment : BaseFragment(), AppsListUpdatedInterface {
             }
 
             override fun onScroll(
-                e1: MotionEvent,
+                e1: MotionEvent?,
                 e2: MotionEvent,
                 distanceX: Float,
                 distanceY: Float
@@ -306,7 +306,7 @@ class AppsDrawerFragment : BaseFragment(), AppsListUpdatedInterface {
                 // Check if scrolling vertically
                 val isVerticalScroll = Math.abs(distanceY) > Math.abs(distanceX)
 
-                val deltaY = e2.y - e1.y
+                val deltaY = e2.y - (e1?.y ?: e2.y)
                 val adapter = binding.recyclerView.adapter
                 // The last completely visible position is zero based, so adding 1 and comparing
                 // with itemCount is true only when the final item is fully shown. For example, 40

@@ -256,10 +256,7 @@ class HomeScreenFragment : BaseFragment() {
             // next event and usage data about once a second.
             while (true) {
                 viewModel.getNextUpcomingEvent()
-                viewModel.triggerEvents(
-                    usageStatsManager = mUsageStatsManager,
-                    excludePackages, refreshed = true
-                )
+                viewModel.triggerEvents(mUsageStatsManager, excludePackages, true)
                 delay(1000)
             }
         }
