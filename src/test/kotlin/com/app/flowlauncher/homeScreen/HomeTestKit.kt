@@ -1,0 +1,76 @@
+package com.app.flowlauncher.homeScreen
+
+import android.Manifest
+import android.app.AppOpsManager
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.os.Looper
+import android.os.Process
+import androidx.viewpager2.widget.ViewPager2
+import com.app.flowlauncher.R
+import com.app.flowlauncher.SharedPreferencesHelper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Installed apps, usage and a passed gate set up through Robolectric's shadows; the home started as Android does. */
+object HomeTestKit {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun install(pkg: String, label: String, category: Int = ApplicationInfo.CATEGORY_UNDEFINED) {
+        val info = ResolveInfo().apply {
+            nonLocalizedLabel = label
+            activityInfo = ActivityInfo().apply {
+                packageName = pkg
+                name = "$pkg.Main"
+                applicationInfo = ApplicationInfo().apply { packageName = pkg; this.category = category }
+            }
+        }
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info
+        )
+    }
+
+    /** Today's foreground time (ms) of a package, as usage events. */
+    fun used(pkg: String, ms: Long) {
+        val usm = shadowOf(app.getSystemService(UsageStatsManager::class.java))
+        val now = System.currentTimeMillis()
+        usm.addEvent(pkg, now - ms - 1, UsageEvents.Event.ACTIVITY_RESUMED)
+        usm.addEvent(pkg, now - 1, UsageEvents.Event.ACTIVITY_PAUSED)
+    }
+
+    fun passGate() {
+        SharedPreferencesHelper(app).apply { setOnboardingCompleted(); setOnboardingPaywall() }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
+        )
+    }
+
+    /** The launcher activity of the manifest's MAIN/HOME intent, resolved and started. */
+    fun startHome(): ActivityController<HomeActivity> {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
+        val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        return Robolectric.buildActivity(HomeActivity::class.java, intent.setClassName(info.packageName, info.name))
+            .setup().also { idle(); shadowOf(app).clearNextStartedActivities() }
+    }
+
+    fun HomeActivity.verticalPager(): ViewPager2 = findViewById(R.id.vertical_pager)!!
+
+    fun HomeActivity.page0() = supportFragmentManager.fragments.filterIsInstance<HomeVerticalSlidingFragment>().single()
+
+    fun HomeActivity.homeScreen() = page0().childFragmentManager.fragments.filterIsInstance<HomeScreenFragment>().single()
+
+    fun HomeActivity.drawer(): AppsDrawerFragment {
+        verticalPager().currentItem = 1
+        idle()
+        return page0().childFragmentManager.fragments.filterIsInstance<AppsDrawerFragment>().single()
+    }
+}
