@@ -10,6 +10,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.os.Process
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.app.flowlauncher.R
 import com.app.flowlauncher.SharedPreferencesHelper
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 
 /** Installed apps, usage and a passed gate set up through Robolectric's shadows; the home started as Android does. */
 object HomeTestKit {
@@ -46,7 +48,10 @@ object HomeTestKit {
         usm.addEvent(pkg, now - 1, UsageEvents.Event.ACTIVITY_PAUSED)
     }
 
+    /** Onboarding done, paywall seen, calendar and usage access granted, in a fresh process. */
     fun passGate() {
+        // The default view-model factory keeps the first test's Application in a static field.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
         SharedPreferencesHelper(app).apply { setOnboardingCompleted(); setOnboardingPaywall() }
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
