@@ -4,11 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.Process
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import com.app.flowlauncher.homeScreen.HomeActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,52 +19,52 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /**
- * Starts the launcher as Android does: the manifest's MAIN/HOME intent, resolved by the package
- * manager. Writes what shows to target/screens/, then walks on as a user would (onboarding, the
- * permissions) to the home page and its drawer. Run with: mvn -B -Pstart test
+ * Starts the launcher as Android does (the manifest's MAIN/HOME intent, resolved by the package
+ * manager) and writes what shows to target/screens/start.png; then goes on as a user would
+ * (onboarding, permissions) to the paywall, the home page and its drawer. Run: mvn -B -Pstart test
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class StartApp {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private lateinit var controller: ActivityController<Activity>
 
     @Suppress("UNCHECKED_CAST")
     private fun launch(intent: Intent): Activity {
-        controller = Robolectric.buildActivity(
-            Class.forName(intent.component!!.className) as Class<Activity>, intent
-        ).setup()
-        idle()
+        controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
         return controller.get()
     }
 
-    private lateinit var controller: ActivityController<Activity>
-
-    /** The activity a finishing one handed over to (the first one it started). */
-    private fun next(): Intent {
-        val intent = shadowOf(app).nextStartedActivity
-        shadowOf(app).clearNextStartedActivities()
-        return intent
+    /** Follows finishing activities to the one that shows. */
+    private fun show(intent: Intent): Activity {
+        var shown = launch(intent)
+        while (shown.isFinishing) shown = launch(shadowOf(app).nextStartedActivity.also { shadowOf(app).clearNextStartedActivities() })
+        return shown
     }
 
-    private fun shoot(activity: Activity, name: String) =
-        println("START: ${activity.javaClass.name} -> ${Screens.capture(activity, name)}")
+    private fun shoot(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File("target/screens/$name.png").absoluteFile.also { it.parentFile!!.mkdirs() }
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("START: ${activity.javaClass.name} -> $out")
+    }
 
     @Test
     fun start() {
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
         val info = app.packageManager.resolveActivity(main, 0)!!.activityInfo
-        var shown = launch(main.setClassName(info.packageName, info.name))
-        while (shown.isFinishing) shown = launch(next())
+        var shown = show(main.setClassName(info.packageName, info.name))
         shoot(shown, "start")
 
         shown.findViewById<View>(R.id.get_started_btn)?.performClick() ?: return
-        shown = launch(next())
-        while (shown.isFinishing) shown = launch(next())
+        shown = show(shadowOf(app).nextStartedActivity.also { shadowOf(app).clearNextStartedActivities() })
         shoot(shown, "permissions")
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
@@ -71,14 +72,12 @@ class StartApp {
             AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
         )
         controller.pause().resume()
-        shown = launch(next())
-        while (shown.isFinishing) shown = launch(next())
+        val home = show(shadowOf(app).nextStartedActivity)
         generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }
             ?.let { shoot(launch(it), "paywall") }
-        val home = shown as HomeActivity
         shoot(home, "home")
         home.findViewById<ViewPager2>(R.id.vertical_pager)!!.currentItem = 1
-        idle()
+        shadowOf(Looper.getMainLooper()).idle()
         shoot(home, "drawer")
     }
 }

@@ -5,18 +5,20 @@ import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.flowlauncher.R
 import com.app.flowlauncher.SharedPreferencesHelper
-import com.app.flowlauncher.TextViewMedium
 import com.app.flowlauncher.homeScreen.AppOptionsDialog
 import com.app.flowlauncher.homeScreen.AppsDrawerFragment
 import com.app.flowlauncher.homeScreen.HomeTestKit
 import com.app.flowlauncher.homeScreen.HomeTestKit.app
 import com.app.flowlauncher.homeScreen.HomeTestKit.drawer
 import com.app.flowlauncher.homeScreen.HomeTestKit.idle
+import com.app.flowlauncher.homeScreen.HomeTestKit.labels
+import com.app.flowlauncher.homeScreen.HomeTestKit.row
+import com.app.flowlauncher.homeScreen.HomeTestKit.startedClass
 import com.app.flowlauncher.settings.SettingsActivityV2
-import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,9 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeUnit.MINUTES
 
 @RunWith(RobolectricTestRunner::class)
 class AppsDrawerTest {
@@ -36,49 +37,38 @@ class AppsDrawerTest {
         HomeTestKit.install("com.example.mail", "Mail", ApplicationInfo.CATEGORY_PRODUCTIVITY)
         HomeTestKit.install("com.example.maps", "Maps", ApplicationInfo.CATEGORY_MAPS)
         HomeTestKit.install("com.example.chat", "Chat", ApplicationInfo.CATEGORY_SOCIAL)
-        HomeTestKit.used("com.example.maps", TimeUnit.MINUTES.toMillis(30))
-        HomeTestKit.used("com.example.chat", TimeUnit.MINUTES.toMillis(10))
+        HomeTestKit.used("com.example.maps", MINUTES.toMillis(30))
+        HomeTestKit.used("com.example.chat", MINUTES.toMillis(10))
         HomeTestKit.passGate()
     }
 
-    private fun AppsDrawerFragment.rows(): RecyclerView {
-        idle()
-        return requireView().findViewById(R.id.recycler_view)!!
-    }
+    private val AppsDrawerFragment.rows: RecyclerView get() = requireView().findViewById(R.id.recycler_view)!!
 
-    private fun RecyclerView.row(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
+    private val AppsDrawerFragment.fastScroller get() = requireView().findViewById<View>(R.id.fast_scroller)!!.visibility
 
-    private fun RecyclerView.labels() = (3 until adapter!!.itemCount).map {
-        row(it).findViewById<TextViewMedium>(R.id.app_name)!!.text.toString()
-    }
-
-    private fun RecyclerView.chip(name: String) =
-        row(2).findViewById<ChipGroup>(R.id.chip_group)!!.let { group ->
-            (0 until group.childCount).map { group.getChildAt(it) as Chip }.single { it.text == name }
-        }
-
-    private fun nextStarted() = shadowOf(app).nextStartedActivity
+    private fun AppsDrawerFragment.chip(name: String) = rows.row(2).findViewById<ChipGroup>(R.id.chip_group)!!
+        .let { group -> (0 until group.childCount).map { group.getChildAt(it) as TextView }.single { it.text == name } }
+        .performClick()
 
     @Test
     fun drawerListsAppsUnderHeaderSearchAndCategoriesAndFollowsInstalls() {
         val drawer = HomeTestKit.startHome().get().drawer()
-        val rows = drawer.rows()
-        assertEquals(listOf("Chat", "Mail", "Maps"), rows.labels())
-        assertEquals(View.VISIBLE, drawer.requireView().findViewById<View>(R.id.fast_scroller)!!.visibility)
-
-        rows.row(0).findViewById<View>(R.id.settings_btn)!!.performClick()
-        assertEquals(SettingsActivityV2::class.java.name, nextStarted().component!!.className)
-        rows.row(1).performClick()
-        assertEquals(SearchAppsActivity::class.java.name, nextStarted().component!!.className)
-        rows.row(3).performClick()
-        assertEquals("com.example.chat.Main", nextStarted().component!!.className)
-        rows.row(4).performLongClick()
+        assertEquals(listOf("Chat", "Mail", "Maps"), drawer.rows.labels(3))
+        assertEquals(View.VISIBLE, drawer.fastScroller)
+        drawer.rows.row(0).findViewById<View>(R.id.settings_btn)!!.performClick()
+        assertEquals(SettingsActivityV2::class.java.name, startedClass())
+        drawer.rows.row(1).performClick()
+        assertEquals(SearchAppsActivity::class.java.name, startedClass())
+        drawer.rows.row(3).performClick()
+        assertEquals("com.example.chat.Main", startedClass())
+        drawer.rows.row(4).performLongClick()
         idle()
         assertEquals("appOptionsDialog", drawer.parentFragmentManager.fragments.filterIsInstance<AppOptionsDialog>().single().tag)
 
         HomeTestKit.install("com.example.news", "News")
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.news")))
-        assertEquals(listOf("Chat", "Mail", "Maps", "News"), drawer.rows().labels())
+        idle()
+        assertEquals(listOf("Chat", "Mail", "Maps", "News"), drawer.rows.labels(3))
     }
 
     @Test
@@ -86,14 +76,12 @@ class AppsDrawerTest {
         val controller = HomeTestKit.startHome()
         controller.pause().resume()
         val drawer = controller.get().drawer()
-        drawer.rows().chip("Most used").performClick()
-        assertEquals(listOf("Maps", "Chat", "Mail"), drawer.rows().labels())
-
-        val maps = ApplicationInfo.getCategoryTitle(app, ApplicationInfo.CATEGORY_MAPS).toString()
-        drawer.rows().chip(maps).performClick()
-        assertEquals(listOf("Maps"), drawer.rows().labels())
-        assertEquals(View.GONE, drawer.requireView().findViewById<View>(R.id.fast_scroller)!!.visibility)
-        drawer.rows().chip("All apps").performClick()
+        drawer.chip("Most used")
+        assertEquals(listOf("Maps", "Chat", "Mail"), drawer.rows.labels(3))
+        drawer.chip(ApplicationInfo.getCategoryTitle(app, ApplicationInfo.CATEGORY_MAPS).toString())
+        assertEquals(listOf("Maps"), drawer.rows.labels(3))
+        assertEquals(View.GONE, drawer.fastScroller)
+        drawer.chip("All apps")
     }
 
     @Test
@@ -101,14 +89,13 @@ class AppsDrawerTest {
         val controller = HomeTestKit.startHome()
         val drawer = controller.get().drawer()
         fun mailUsage() = SharedPreferencesHelper(app).getAllApps().single { it.labelName == "Mail" }.usageTimeInMS
-        HomeTestKit.used("com.example.mail", TimeUnit.MINUTES.toMillis(20))
+        HomeTestKit.used("com.example.mail", MINUTES.toMillis(20))
         controller.pause().resume()
         assertEquals(0L, mailUsage())
-
         // The rule reads the wall clock, which the looper does not move: the last visit goes back 3 minutes.
-        ReflectionHelpers.setField(drawer, "lastOnResumeTimestamp", System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(3))
+        ReflectionHelpers.setField(drawer, "lastOnResumeTimestamp", System.currentTimeMillis() - MINUTES.toMillis(3))
         controller.pause().resume()
-        assertEquals(TimeUnit.MINUTES.toMillis(20), mailUsage())
+        assertEquals(MINUTES.toMillis(20), mailUsage())
     }
 
     @Test
@@ -117,14 +104,10 @@ class AppsDrawerTest {
         val list = search.findViewById<RecyclerView>(R.id.apps_recycler)!!
         val query = search.findViewById<EditText>(R.id.search_et)!!
         query.setText("zz")
-        idle()
         assertEquals(0, list.adapter!!.itemCount)
         query.setText("MA")
-        idle()
-        assertEquals(listOf("Mail", "Maps"), (0 until list.adapter!!.itemCount).map {
-            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextViewMedium>(R.id.app_name)!!.text.toString()
-        })
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals("com.example.maps.Main", nextStarted().component!!.className)
+        assertEquals(listOf("Mail", "Maps"), list.labels())
+        list.row(1).performClick()
+        assertEquals("com.example.maps.Main", startedClass())
     }
 }

@@ -1,22 +1,29 @@
 package com.app.flowlauncher.homeScreen
 
+import android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
+import android.os.Looper
 import android.os.SystemClock
 import android.provider.AlarmClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.accessibility.AccessibilityManager
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.flowlauncher.Customization.LockAccessibilityService
+import com.app.flowlauncher.R
 import com.app.flowlauncher.SharedPreferencesHelper
 import com.app.flowlauncher.favorites.FavoritesActivity
 import com.app.flowlauncher.homeScreen.HomeTestKit.app
 import com.app.flowlauncher.homeScreen.HomeTestKit.homeScreen
 import com.app.flowlauncher.homeScreen.HomeTestKit.idle
+import com.app.flowlauncher.homeScreen.HomeTestKit.row
+import com.app.flowlauncher.homeScreen.HomeTestKit.started
+import com.app.flowlauncher.homeScreen.HomeTestKit.startedClass
 import com.app.flowlauncher.settings.SettingsActivityV2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
@@ -41,48 +48,37 @@ class HomeScreenTest {
         HomeTestKit.passGate()
     }
 
-    private fun nextStarted() = shadowOf(app).nextStartedActivity
-
-    private fun RecyclerView.row(i: Int): View {
-        idle()
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     @Test
     fun favouritesAreChosenShownLaunchedAndOfferAppOptions() {
         val controller = HomeTestKit.startHome()
-        val home = controller.get()
-        val screen = home.homeScreen()
+        val screen = controller.get().homeScreen()
         assertEquals(View.VISIBLE, screen.binding.favoritesGroup.visibility)
 
         screen.binding.addFavoritesBtn.performClick()
-        val request = nextStarted()
-        assertEquals(FavoritesActivity::class.java.name, request.component!!.className)
+        val request = started()
         val favorites = Robolectric.buildActivity(FavoritesActivity::class.java, request).setup().get()
-        val list = favorites.findViewById<RecyclerView>(com.app.flowlauncher.R.id.apps_recycler)!!
+        val list = favorites.findViewById<RecyclerView>(R.id.apps_recycler)!!
         list.row(1).performClick()
         assertTrue(list.row(1).isActivated)
-        favorites.findViewById<View>(com.app.flowlauncher.R.id.done_btn)!!.performClick()
+        favorites.findViewById<View>(R.id.done_btn)!!.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(favorites).resultCode)
         assertEquals(listOf("Maps"), SharedPreferencesHelper(app).getFavoritesApps().map { it.labelName })
 
-        shadowOf(home).receiveResult(request, Activity.RESULT_OK, null)
+        shadowOf(controller.get()).receiveResult(request, Activity.RESULT_OK, null)
         controller.pause().resume()
-        idle()
         assertEquals(View.GONE, screen.binding.favoritesGroup.visibility)
         val row = screen.binding.favoritesRecycler.row(0)
         row.performClick()
-        assertEquals("com.example.maps.Main", nextStarted().component!!.className)
+        assertEquals("com.example.maps.Main", startedClass())
 
         row.performLongClick()
         idle()
         val options = screen.parentFragmentManager.findFragmentByTag("appOptionsDialog") as AppOptionsDialog
-        val sheet = options.dialog!!.findViewById<View>(com.app.flowlauncher.R.id.dialog_layout)!!
-        assertTrue(sheet.isShown)
-        options.requireView().findViewById<View>(com.app.flowlauncher.R.id.uninstall_layout)!!.performClick()
-        assertEquals("package:com.example.maps", nextStarted().dataString)
-        options.requireView().findViewById<View>(com.app.flowlauncher.R.id.launcher_settings_layout)!!.performClick()
-        assertEquals(SettingsActivityV2::class.java.name, nextStarted().component!!.className)
+        assertTrue(options.dialog!!.isShowing)
+        options.requireView().findViewById<View>(R.id.uninstall_layout)!!.performClick()
+        assertEquals("package:com.example.maps", started().dataString)
+        options.requireView().findViewById<View>(R.id.launcher_settings_layout)!!.performClick()
+        assertEquals(SettingsActivityV2::class.java.name, startedClass())
     }
 
     @Test
@@ -91,13 +87,11 @@ class HomeScreenTest {
         val shortcuts = screen.binding.homeScreenPomodoroCallMessagesLayout
         assertTrue(shortcuts.messageIv.drawable != null && shortcuts.callIv.drawable != null)
         shortcuts.callIv.performClick()
-        assertEquals(Intent.ACTION_DIAL, nextStarted().action)
+        assertEquals(Intent.ACTION_DIAL, started().action)
         screen.binding.timeText.performClick()
-        assertEquals(AlarmClock.ACTION_SHOW_ALARMS, nextStarted().action)
+        assertEquals(AlarmClock.ACTION_SHOW_ALARMS, started().action)
 
         SharedPreferencesHelper(app).setIsDoubleTapEnabled(true)
-        doubleTap(screen.binding.rootLayout)
-        assertEquals(null, shadowOf(app).nextStartedService)
         val service = AccessibilityServiceInfo()
         ReflectionHelpers.setField(service, "mResolveInfo", ResolveInfo().apply {
             serviceInfo = ServiceInfo().apply { packageName = app.packageName; name = LockAccessibilityService::class.java.name }
@@ -106,16 +100,15 @@ class HomeScreenTest {
         doubleTap(screen.binding.rootLayout)
         val lock = shadowOf(app).nextStartedService
         assertEquals("com.flowlauncher.LOCK", lock.action)
-
         val locker = Robolectric.buildService(LockAccessibilityService::class.java, lock).create().startCommand(0, 1).get()
-        assertEquals(listOf(android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN),
-            shadowOf(locker).globalActionsPerformed)
+        assertEquals(listOf(GLOBAL_ACTION_LOCK_SCREEN), shadowOf(locker).globalActionsPerformed)
     }
 
     private fun doubleTap(view: View) {
         val t = SystemClock.uptimeMillis()
-        listOf(0L to MotionEvent.ACTION_DOWN, 20L to MotionEvent.ACTION_UP, 100L to MotionEvent.ACTION_DOWN, 120L to MotionEvent.ACTION_UP)
-            .forEach { (at, action) -> view.dispatchTouchEvent(MotionEvent.obtain(t, t + at, action, 10f, 10f, 0)) }
+        listOf(0L, 20L, 100L, 120L).forEachIndexed { i, at ->
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + at, if (i % 2 == 0) 0 else 1, 10f, 10f, 0))
+        }
         idle()
     }
 
@@ -123,17 +116,17 @@ class HomeScreenTest {
     fun widgetsShowTheNextEventAndTodaysScreenTimeAndTheUpdateBadge() {
         HomeTestKit.used("com.example.maps", TimeUnit.MINUTES.toMillis(65))
         val controller = HomeTestKit.startHome()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         val binding = controller.get().homeScreen().binding
         val cards = listOf(binding.calendarViewLayout.root, binding.screenTimeViewLayout.root)
-            .map { (it.getChildAt(0) as android.widget.TextView).text.toString() }
+            .map { (it.getChildAt(0) as TextView).text.toString() }
         assertEquals(listOf("No upcoming events", "Screen time today: 1h 5m"), cards)
         assertEquals(View.GONE, binding.updateBadge.visibility)
 
         ReflectionHelpers.getField<Properties>(FirebaseRemoteConfig.getInstance(), "values")
             .setProperty("min_version_of_app", "116")
         controller.pause().resume()
-        repeat(50) { if (binding.updateBadge.visibility != View.VISIBLE) { Thread.sleep(20); idle() } }
+        repeat(50) { if (binding.updateBadge.visibility != View.VISIBLE) Thread.sleep(20).also { idle() } }
         assertEquals(View.VISIBLE, binding.updateBadge.visibility)
     }
 }

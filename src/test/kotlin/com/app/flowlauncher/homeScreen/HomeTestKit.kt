@@ -10,14 +10,16 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.os.Process
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.app.flowlauncher.R
 import com.app.flowlauncher.SharedPreferencesHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 
 /** Installed apps, usage and a passed gate set up through Robolectric's shadows; the home started as Android does. */
@@ -26,18 +28,21 @@ object HomeTestKit {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    fun started(): Intent = shadowOf(app).nextStartedActivity
+
+    fun startedClass() = started().component!!.className
+
     fun install(pkg: String, label: String, category: Int = ApplicationInfo.CATEGORY_UNDEFINED) {
-        val info = ResolveInfo().apply {
-            nonLocalizedLabel = label
-            activityInfo = ActivityInfo().apply {
-                packageName = pkg
-                name = "$pkg.Main"
-                applicationInfo = ApplicationInfo().apply { packageName = pkg; this.category = category }
-            }
-        }
         shadowOf(app.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info
-        )
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
+            ResolveInfo().apply {
+                nonLocalizedLabel = label
+                activityInfo = ActivityInfo().apply {
+                    packageName = pkg
+                    name = "$pkg.Main"
+                    applicationInfo = ApplicationInfo().apply { packageName = pkg; this.category = category }
+                }
+            })
     }
 
     /** Today's foreground time (ms) of a package, as usage events. */
@@ -60,22 +65,26 @@ object HomeTestKit {
     }
 
     /** The launcher activity of the manifest's MAIN/HOME intent, resolved and started. */
-    fun startHome(): ActivityController<HomeActivity> {
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
-        val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
-        return Robolectric.buildActivity(HomeActivity::class.java, intent.setClassName(info.packageName, info.name))
-            .setup().also { idle(); shadowOf(app).clearNextStartedActivities() }
-    }
+    fun startHome() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName).let {
+        val info = app.packageManager.resolveActivity(it, 0)!!.activityInfo
+        Robolectric.buildActivity(HomeActivity::class.java, it.setClassName(info.packageName, info.name)).setup()
+    }.also { idle(); shadowOf(app).clearNextStartedActivities() }
 
     fun HomeActivity.verticalPager(): ViewPager2 = findViewById(R.id.vertical_pager)!!
 
-    fun HomeActivity.page0() = supportFragmentManager.fragments.filterIsInstance<HomeVerticalSlidingFragment>().single()
+    private fun HomeActivity.pages() =
+        supportFragmentManager.fragments.filterIsInstance<HomeVerticalSlidingFragment>().single().childFragmentManager.fragments
 
-    fun HomeActivity.homeScreen() = page0().childFragmentManager.fragments.filterIsInstance<HomeScreenFragment>().single()
+    fun HomeActivity.homeScreen() = pages().filterIsInstance<HomeScreenFragment>().single()
 
     fun HomeActivity.drawer(): AppsDrawerFragment {
         verticalPager().currentItem = 1
         idle()
-        return page0().childFragmentManager.fragments.filterIsInstance<AppsDrawerFragment>().single()
+        return pages().filterIsInstance<AppsDrawerFragment>().single()
     }
+
+    fun RecyclerView.row(i: Int): View = idle().let { findViewHolderForAdapterPosition(i)!!.itemView }
+
+    fun RecyclerView.labels(from: Int = 0) =
+        (from until adapter!!.itemCount).map { row(it).findViewById<TextView>(R.id.app_name)!!.text.toString() }
 }

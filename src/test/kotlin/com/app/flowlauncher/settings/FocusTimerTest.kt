@@ -14,7 +14,6 @@ import com.app.flowlauncher.homeScreen.HomeTestKit.homeScreen
 import com.app.flowlauncher.homeScreen.HomeTestKit.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,13 +24,11 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class FocusTimerTest {
 
-    @Before
-    fun setUp() = HomeTestKit.passGate()
-
     private fun status() = SharedPreferencesHelper(app).getPomodoroStatus()
 
     @Test
     fun focusStartsACountdownTheHomeShowsAndTheStopSheetEndsIt() {
+        HomeTestKit.passGate()
         val home = HomeTestKit.startHome().get()
         val screen = home.homeScreen()
         val focus = screen.binding.homeScreenPomodoroCallMessagesLayout
