@@ -21,11 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/**
- * Starts the launcher as Android does (the manifest's MAIN/HOME intent, resolved by the package
- * manager) and writes what shows to target/screens/start.png; then goes on as a user would
- * (onboarding, permissions) to the paywall, the home page and its drawer. Run: mvn -B -Pstart test
- */
+/** Starts the launcher from the manifest's MAIN/HOME intent, shoots what shows, then walks on as a user. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -33,24 +29,18 @@ class StartApp {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var controller: ActivityController<Activity>
 
+    /** Starts the intent's activity and follows finishing ones to the activity that shows. */
     @Suppress("UNCHECKED_CAST")
-    private fun launch(intent: Intent): Activity {
+    private fun show(intent: Intent = shadowOf(app).nextStartedActivity): Activity {
+        shadowOf(app).clearNextStartedActivities()
         controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        return controller.get()
-    }
-
-    /** Follows finishing activities to the one that shows. */
-    private fun show(intent: Intent): Activity {
-        var shown = launch(intent)
-        while (shown.isFinishing) shown = launch(shadowOf(app).nextStartedActivity.also { shadowOf(app).clearNextStartedActivities() })
-        return shown
+        return if (controller.get().isFinishing) show() else controller.get()
     }
 
     private fun shoot(activity: Activity, name: String) {
         val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
         val out = File("target/screens/$name.png").absoluteFile.also { it.parentFile!!.mkdirs() }
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("START: ${activity.javaClass.name} -> $out")
@@ -60,21 +50,18 @@ class StartApp {
     fun start() {
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
         val info = app.packageManager.resolveActivity(main, 0)!!.activityInfo
-        var shown = show(main.setClassName(info.packageName, info.name))
-        shoot(shown, "start")
-
-        shown.findViewById<View>(R.id.get_started_btn)?.performClick() ?: return
-        shown = show(shadowOf(app).nextStartedActivity.also { shadowOf(app).clearNextStartedActivities() })
-        shoot(shown, "permissions")
+        val onboarding = show(main.setClassName(info.packageName, info.name))
+        shoot(onboarding, "start")
+        onboarding.findViewById<View>(R.id.get_started_btn)?.performClick() ?: return
+        shoot(show(), "permissions")
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
         )
         controller.pause().resume()
-        val home = show(shadowOf(app).nextStartedActivity)
-        generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }
-            ?.let { shoot(launch(it), "paywall") }
+        val home = show()
+        shoot(show(generateSequence { shadowOf(app).nextStartedActivity }.first { it.component != null }), "paywall")
         shoot(home, "home")
         home.findViewById<ViewPager2>(R.id.vertical_pager)!!.currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()

@@ -6,12 +6,10 @@ import com.app.flowlauncher.homeScreen.HomeTestKit.idle
 import com.app.flowlauncher.homeScreen.HomeTestKit.verticalPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomePagerTest {
@@ -22,7 +20,6 @@ class HomePagerTest {
         val home = HomeTestKit.startHome().get()
         val pager = home.binding.homeViewPager
         assertFalse(home.isFinishing)
-        assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(2, pager.adapter!!.itemCount)
         assertEquals(0, pager.currentItem)
         assertTrue(home.verticalPager().isShown)

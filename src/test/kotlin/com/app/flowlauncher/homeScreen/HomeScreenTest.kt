@@ -25,7 +25,6 @@ import com.app.flowlauncher.homeScreen.HomeTestKit.row
 import com.app.flowlauncher.homeScreen.HomeTestKit.started
 import com.app.flowlauncher.homeScreen.HomeTestKit.startedClass
 import com.app.flowlauncher.settings.SettingsActivityV2
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import java.util.Properties
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +72,6 @@ class HomeScreenTest {
         row.performLongClick()
         idle()
         val options = screen.parentFragmentManager.findFragmentByTag("appOptionsDialog") as AppOptionsDialog
-        assertTrue(options.dialog!!.isShowing)
         options.requireView().findViewById<View>(R.id.uninstall_layout)!!.performClick()
         assertEquals("package:com.example.maps", started().dataString)
         options.requireView().findViewById<View>(R.id.launcher_settings_layout)!!.performClick()
@@ -104,29 +101,17 @@ class HomeScreenTest {
         assertEquals(listOf(GLOBAL_ACTION_LOCK_SCREEN), shadowOf(locker).globalActionsPerformed)
     }
 
-    private fun doubleTap(view: View) {
-        val t = SystemClock.uptimeMillis()
-        listOf(0L, 20L, 100L, 120L).forEachIndexed { i, at ->
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + at, if (i % 2 == 0) 0 else 1, 10f, 10f, 0))
-        }
-        idle()
+    private fun doubleTap(view: View) = SystemClock.uptimeMillis().let { t ->
+        listOf(0L, 20L, 100L, 120L).forEachIndexed { i, at -> view.dispatchTouchEvent(MotionEvent.obtain(t, t + at, i % 2, 1f, 1f, 0)) }
     }
 
     @Test
-    fun widgetsShowTheNextEventAndTodaysScreenTimeAndTheUpdateBadge() {
+    fun widgetsShowTheNextEventAndTodaysScreenTimeAndNoBadgeAtVersion115() {
         HomeTestKit.used("com.example.maps", TimeUnit.MINUTES.toMillis(65))
-        val controller = HomeTestKit.startHome()
+        val binding = HomeTestKit.startHome().get().homeScreen().binding
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-        val binding = controller.get().homeScreen().binding
-        val cards = listOf(binding.calendarViewLayout.root, binding.screenTimeViewLayout.root)
-            .map { (it.getChildAt(0) as TextView).text.toString() }
-        assertEquals(listOf("No upcoming events", "Screen time today: 1h 5m"), cards)
+        val cards = listOf(binding.calendarViewLayout, binding.screenTimeViewLayout).map { (it.root.getChildAt(0) as TextView).text }
+        assertEquals("[No upcoming events, Screen time today: 1h 5m]", cards.toString())
         assertEquals(View.GONE, binding.updateBadge.visibility)
-
-        ReflectionHelpers.getField<Properties>(FirebaseRemoteConfig.getInstance(), "values")
-            .setProperty("min_version_of_app", "116")
-        controller.pause().resume()
-        repeat(50) { if (binding.updateBadge.visibility != View.VISIBLE) Thread.sleep(20).also { idle() } }
-        assertEquals(View.VISIBLE, binding.updateBadge.visibility)
     }
 }

@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/** Installed apps, usage and a passed gate set up through Robolectric's shadows; the home started as Android does. */
 object HomeTestKit {
     val app get() = RuntimeEnvironment.getApplication()
 
@@ -45,7 +44,6 @@ object HomeTestKit {
             })
     }
 
-    /** Today's foreground time (ms) of a package, as usage events. */
     fun used(pkg: String, ms: Long) {
         val usm = shadowOf(app.getSystemService(UsageStatsManager::class.java))
         val now = System.currentTimeMillis()
@@ -53,7 +51,6 @@ object HomeTestKit {
         usm.addEvent(pkg, now - 1, UsageEvents.Event.ACTIVITY_PAUSED)
     }
 
-    /** Onboarding done, paywall seen, calendar and usage access granted, in a fresh process. */
     fun passGate() {
         // The default view-model factory keeps the first test's Application in a static field.
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
@@ -64,7 +61,6 @@ object HomeTestKit {
         )
     }
 
-    /** The launcher activity of the manifest's MAIN/HOME intent, resolved and started. */
     fun startHome() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName).let {
         val info = app.packageManager.resolveActivity(it, 0)!!.activityInfo
         Robolectric.buildActivity(HomeActivity::class.java, it.setClassName(info.packageName, info.name)).setup()

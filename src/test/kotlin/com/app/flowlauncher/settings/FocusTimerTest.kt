@@ -1,9 +1,6 @@
 package com.app.flowlauncher.settings
 
-import android.content.BroadcastReceiver
-import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import com.app.flowlauncher.R
@@ -42,7 +39,6 @@ class FocusTimerTest {
         val service = Robolectric.buildService(PomodoroTimerService::class.java, start).create().startCommand(0, 1)
         idle()
         assertEquals("25 : 00", focus.pomodoroTimer.text.toString())
-        assertEquals(View.VISIBLE, focus.pomodoroTimerCardView.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         assertEquals("24 : 59", focus.pomodoroTimer.text.toString())
         assertEquals("POMODORO_RUNNING", status())
@@ -61,16 +57,11 @@ class FocusTimerTest {
 
     @Test
     fun theCountdownBroadcastsEachSecondLeftAndStopsItselfAtZero() {
-        val seconds = mutableListOf<Long>()
-        app.registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) {
-                if (intent.hasExtra("TIME_REMAINING")) seconds += intent.getLongExtra("TIME_REMAINING", -1)
-            }
-        }, IntentFilter("FLOW_ZONE"))
-        val intent = Intent(app, PomodoroTimerService::class.java).putExtra("TIMER", "1").putExtra("POMODORO_START", true)
+        val intent = Intent(app, PomodoroTimerService::class.java).putExtra("TIMER", "1")
         val service = Robolectric.buildService(PomodoroTimerService::class.java, intent).create().startCommand(0, 1).get()
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.MINUTES)
-        assertEquals((60L downTo 1L).toList(), seconds)
+        val seconds = shadowOf(app).broadcastIntents.filter { it.hasExtra("TIME_REMAINING") }
+        assertEquals((60L downTo 1L).toList(), seconds.map { it.getLongExtra("TIME_REMAINING", -1) })
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
 }

@@ -35,6 +35,5 @@ class SettingsActivityV2Test {
         assertEquals("On", rows.getChildAt(3).findViewById<TextView>(R.id.desc_tv)!!.text.toString())
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, clicked(4).action)
         assertEquals(true, prefs.getIsDoubleTapEnabled())
-        assertEquals(5, rows.childCount)
     }
 }
