@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import com.app.flowlauncher.allApps.AppCategoryModel;
 import com.app.flowlauncher.feeds.Todo;
+import com.app.flowlauncher.habitTracker.Habit;
 import com.app.flowlauncher.wallpaper.WallpaperModel;
 import com.app.flowlauncher.widgets.WidgetModel;
 import com.google.gson.Gson;
@@ -216,5 +217,15 @@ public class SharedPreferencesHelper {
 
     private void writeList(String key, List<?> list) {
         prefs.edit().putString(key, list.isEmpty() ? "" : gson.toJson(list)).apply();
+    }
+
+    public static final String HABITS = "habits";
+
+    public List<Habit> getHabits() {
+        return readList(HABITS, new TypeToken<List<Habit>>() {}.getType());
+    }
+
+    public void setHabits(List<Habit> habits) {
+        writeList(HABITS, habits);
     }
 }
