@@ -15,9 +15,9 @@ class EnterHabitNameActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_enter_habit_name)
-        val nameField = findViewById<EditText>(R.id.habit_name_field)
+        val nameField = findViewById<EditText>(R.id.habit_name_field)!!
 
-        findViewById<View>(R.id.next_btn).setOnClickListener {
+        findViewById<View>(R.id.next_btn)!!.setOnClickListener {
             val name = nameField.text.toString().trim()
             if (name.isEmpty()) {
                 nameField.error = getString(R.string.habit_name_empty)

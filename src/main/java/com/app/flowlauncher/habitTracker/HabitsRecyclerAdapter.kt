@@ -44,12 +44,12 @@ class HabitsRecyclerAdapter(
             return
         }
         val habit = habits[position]
-        view.findViewById<TextView>(R.id.habit_name).text = habit.name
-        view.findViewById<TextView>(R.id.habit_category).text = habit.habitCategory
-        view.findViewById<View>(R.id.habit_settings).setOnClickListener {
+        view.findViewById<TextView>(R.id.habit_name)!!.text = habit.name
+        view.findViewById<TextView>(R.id.habit_category)!!.text = habit.habitCategory
+        view.findViewById<View>(R.id.habit_settings)!!.setOnClickListener {
             showHabitSettingsDialog(habit.id)
         }
-        val days = view.findViewById<LinearLayout>(R.id.habit_days)
+        val days = view.findViewById<LinearLayout>(R.id.habit_days)!!
         days.removeAllViews()
         for (ago in DAYS - 1 downTo 0) {
             val date = LocalDate.now().minusDays(ago.toLong())
