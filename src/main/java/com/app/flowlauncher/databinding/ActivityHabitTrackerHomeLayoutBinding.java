@@ -18,7 +18,8 @@ public final class ActivityHabitTrackerHomeLayoutBinding implements ViewBinding 
   @NonNull
   public final RecyclerView habitsListRecyclerView;
 
-  private ActivityHabitTrackerHomeLayoutBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView habitsListRecyclerView) {
+  private ActivityHabitTrackerHomeLayoutBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView habitsListRecyclerView) {
     this.rootView = rootView;
     this.habitsListRecyclerView = habitsListRecyclerView;
   }
@@ -44,7 +45,8 @@ public final class ActivityHabitTrackerHomeLayoutBinding implements ViewBinding 
         break missingId;
       }
 
-      return new ActivityHabitTrackerHomeLayoutBinding((FrameLayout) rootView, habitsListRecyclerView);
+      return new ActivityHabitTrackerHomeLayoutBinding((FrameLayout) rootView,
+          habitsListRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,7 +18,8 @@ public final class ActivityHabitTrackerLayoutBinding implements ViewBinding {
   @NonNull
   public final ImageView playButton;
 
-  private ActivityHabitTrackerLayoutBinding(@NonNull FrameLayout rootView, @NonNull ImageView playButton) {
+  private ActivityHabitTrackerLayoutBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView playButton) {
     this.rootView = rootView;
     this.playButton = playButton;
   }

@@ -18,7 +18,8 @@ public final class ActivityHabitWidgetsLayoutBinding implements ViewBinding {
   @NonNull
   public final TextViewMedium nextBtn;
 
-  private ActivityHabitWidgetsLayoutBinding(@NonNull FrameLayout rootView, @NonNull TextViewMedium nextBtn) {
+  private ActivityHabitWidgetsLayoutBinding(@NonNull FrameLayout rootView,
+      @NonNull TextViewMedium nextBtn) {
     this.rootView = rootView;
     this.nextBtn = nextBtn;
   }

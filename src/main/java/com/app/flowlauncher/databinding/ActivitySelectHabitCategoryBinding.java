@@ -18,7 +18,8 @@ public final class ActivitySelectHabitCategoryBinding implements ViewBinding {
   @NonNull
   public final RecyclerView categoryRecyclerView;
 
-  private ActivitySelectHabitCategoryBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView categoryRecyclerView) {
+  private ActivitySelectHabitCategoryBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView categoryRecyclerView) {
     this.rootView = rootView;
     this.categoryRecyclerView = categoryRecyclerView;
   }

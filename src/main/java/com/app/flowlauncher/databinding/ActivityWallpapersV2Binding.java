@@ -29,7 +29,9 @@ public final class ActivityWallpapersV2Binding implements ViewBinding {
   @NonNull
   public final RecyclerView wallpapersRecycler;
 
-  private ActivityWallpapersV2Binding(@NonNull LinearLayout rootView, @NonNull ImageView customImage, @NonNull ProgressBar progressBarCyclic, @NonNull RecyclerView wallCategoriesRecycler, @NonNull RecyclerView wallpapersRecycler) {
+  private ActivityWallpapersV2Binding(@NonNull LinearLayout rootView,
+      @NonNull ImageView customImage, @NonNull ProgressBar progressBarCyclic,
+      @NonNull RecyclerView wallCategoriesRecycler, @NonNull RecyclerView wallpapersRecycler) {
     this.rootView = rootView;
     this.customImage = customImage;
     this.progressBarCyclic = progressBarCyclic;
@@ -76,7 +78,8 @@ public final class ActivityWallpapersV2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWallpapersV2Binding((LinearLayout) rootView, customImage, progressBarCyclic, wallCategoriesRecycler, wallpapersRecycler);
+      return new ActivityWallpapersV2Binding((LinearLayout) rootView, customImage,
+          progressBarCyclic, wallCategoriesRecycler, wallpapersRecycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

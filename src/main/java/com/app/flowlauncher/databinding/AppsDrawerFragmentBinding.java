@@ -25,7 +25,9 @@ public final class AppsDrawerFragmentBinding implements ViewBinding {
   @NonNull
   public final View scrollerLine;
 
-  private AppsDrawerFragmentBinding(@NonNull FrameLayout rootView, @NonNull FastScroller fastScroller, @NonNull RecyclerView recyclerView, @NonNull View scrollerLine) {
+  private AppsDrawerFragmentBinding(@NonNull FrameLayout rootView,
+      @NonNull FastScroller fastScroller, @NonNull RecyclerView recyclerView,
+      @NonNull View scrollerLine) {
     this.rootView = rootView;
     this.fastScroller = fastScroller;
     this.recyclerView = recyclerView;
@@ -65,7 +67,8 @@ public final class AppsDrawerFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AppsDrawerFragmentBinding((FrameLayout) rootView, fastScroller, recyclerView, scrollerLine);
+      return new AppsDrawerFragmentBinding((FrameLayout) rootView, fastScroller, recyclerView,
+          scrollerLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

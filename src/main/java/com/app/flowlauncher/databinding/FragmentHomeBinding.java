@@ -73,7 +73,15 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final TextViewMedium updateBadge;
 
   protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextViewMedium addFavoritesBtn, ImageView appsCollectionIv, HomeEventWellbeingWidgetRoundedOutlineBinding calendarViewLayout, TextViewMedium dateText, Group favoritesGroup, RecyclerView favoritesRecycler, Group focusFtuxGroup, CardView ftuxCardView, ImageView ftuxMarker, TextViewMedium ftuxText, PomodoroCallMessagesLayoutBinding homeScreenPomodoroCallMessagesLayout, LottieAnimationView longClickAnim, TextViewMedium mostUsedAppsDesc, TextViewMedium mostUsedAppsHeader, ConstraintLayout rootLayout, HomeEventWellbeingWidgetRoundedOutlineBinding screenTimeViewLayout, TextClock timeText, TextViewMedium updateBadge) {
+      TextViewMedium addFavoritesBtn, ImageView appsCollectionIv,
+      HomeEventWellbeingWidgetRoundedOutlineBinding calendarViewLayout, TextViewMedium dateText,
+      Group favoritesGroup, RecyclerView favoritesRecycler, Group focusFtuxGroup,
+      CardView ftuxCardView, ImageView ftuxMarker, TextViewMedium ftuxText,
+      PomodoroCallMessagesLayoutBinding homeScreenPomodoroCallMessagesLayout,
+      LottieAnimationView longClickAnim, TextViewMedium mostUsedAppsDesc,
+      TextViewMedium mostUsedAppsHeader, ConstraintLayout rootLayout,
+      HomeEventWellbeingWidgetRoundedOutlineBinding screenTimeViewLayout, TextClock timeText,
+      TextViewMedium updateBadge) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addFavoritesBtn = addFavoritesBtn;
     this.appsCollectionIv = appsCollectionIv;

@@ -33,7 +33,9 @@ public abstract class PomodoroCallMessagesLayoutBinding extends ViewDataBinding 
   public final LinearLayout rootLayout;
 
   protected PomodoroCallMessagesLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView callIv, TextViewMedium focusBtn, ImageView messageIv, TextViewMedium pomodoroStopView, TextViewMedium pomodoroTimer, CardView pomodoroTimerCardView, LinearLayout rootLayout) {
+      ImageView callIv, TextViewMedium focusBtn, ImageView messageIv,
+      TextViewMedium pomodoroStopView, TextViewMedium pomodoroTimer,
+      CardView pomodoroTimerCardView, LinearLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.callIv = callIv;
     this.focusBtn = focusBtn;

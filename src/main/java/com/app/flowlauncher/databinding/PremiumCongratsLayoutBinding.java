@@ -18,7 +18,8 @@ public final class PremiumCongratsLayoutBinding implements ViewBinding {
   @NonNull
   public final TextViewMedium rateUs;
 
-  private PremiumCongratsLayoutBinding(@NonNull FrameLayout rootView, @NonNull TextViewMedium rateUs) {
+  private PremiumCongratsLayoutBinding(@NonNull FrameLayout rootView,
+      @NonNull TextViewMedium rateUs) {
     this.rootView = rootView;
     this.rateUs = rateUs;
   }
