@@ -3,9 +3,14 @@ package com.app.flowlauncher.core
 import android.app.usage.UsageEvents.Event.ACTIVITY_PAUSED
 import android.app.usage.UsageEvents.Event.ACTIVITY_RESUMED
 import android.app.usage.UsageStatsManager
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
 import android.os.Looper
 import com.app.flowlauncher.Constants
 import com.app.flowlauncher.RetrieveViewModel
+import com.app.flowlauncher.SharedPreferencesHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,11 +21,41 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 @RunWith(RobolectricTestRunner::class)
-class UsageRulesTest {
+class RetrieveViewModelTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val launcherIntent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+
+    private fun install(pkg: String, label: String, appCategory: Int) =
+        shadowOf(app.packageManager).addResolveInfoForIntent(launcherIntent, ResolveInfo().apply {
+            nonLocalizedLabel = label
+            activityInfo = ActivityInfo().apply {
+                packageName = pkg
+                name = "$pkg.Main"
+                applicationInfo = ApplicationInfo().apply { packageName = pkg; category = appCategory }
+            }
+        })
+
+    @Test
+    fun installedAppsAreSavedWithListTagsAndCategories() {
+        install("app.game", "chess", ApplicationInfo.CATEGORY_GAME)
+        install("app.maps", "Atlas", ApplicationInfo.CATEGORY_MAPS)
+        install("app.tool", "2048", ApplicationInfo.CATEGORY_UNDEFINED)
+        val prefs = SharedPreferencesHelper(app)
+        val viewModel = RetrieveViewModel(app)
+
+        viewModel.retreiveCategories()
+        assertEquals(listOf("2048" to "#", "Atlas" to "A", "chess" to "C"), prefs.getAllApps().map { it.labelName to it.listTag })
+        assertEquals(listOf("Others", "Maps & Navigation", "Games"), prefs.getAllApps().map { it.category })
+        assertEquals(listOf("Games" to 2, "Maps & Navigation" to 3, "Others" to 4), prefs.getAppCategories().map { it.name to it.priority })
+
+        shadowOf(app.packageManager).removeResolveInfosForIntent(launcherIntent, "app.maps")
+        viewModel.updateNewlyInstalledAppData("app.maps")
+        assertEquals(listOf("app.tool", "app.game"), prefs.getAllApps().map { it.applicationInfoPackageName })
+    }
+
 
     @Test
     fun todaysUsageTopThreeAndChangeAgainstYesterday() {
-        val app = RuntimeEnvironment.getApplication()
         val usm = app.getSystemService(UsageStatsManager::class.java)
         val events = shadowOf(usm)
         val today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
