@@ -51,8 +51,9 @@ class HabitsRecyclerAdapter(
         }
         val days = view.findViewById<LinearLayout>(R.id.habit_days)!!
         days.removeAllViews()
+        val today = LocalDate.now()
         for (ago in DAYS - 1 downTo 0) {
-            val date = LocalDate.now().minusDays(ago.toLong())
+            val date = today.minusDays(ago.toLong())
             val day = LayoutInflater.from(view.context)
                 .inflate(R.layout.habit_day_item, days, false) as TextView
             day.text = date.dayOfMonth.toString()
