@@ -127,7 +127,7 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
 
 
     fun changeWallpaper() {
-        viewModel.getFirebaseAnalytics().logEvent(AnalyticsConstants.Events.WALLPAPER, Bundle())
+        viewModel.firebaseAnalytics.logEvent(AnalyticsConstants.Events.WALLPAPER, Bundle())
         // An empty imageFile is still saved and passed to the adapter, but no bitmap is decoded or
         // set for it.
         sharedPreferencesHelper.setBackgrouundImageFile(imageFile)
@@ -149,7 +149,7 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
             ViewModelProvider(this, viewModelFactory)[BillingViewModel::class.java]
         // Tying the billing observer to this lifecycle lets the premium state follow the
         // activity's start and stop.
-        this.lifecycle.addObserver(viewModel.getBillingLifecycleObserver())
+        this.lifecycle.addObserver(viewModel.billingLifecycleObserver)
         fetchAllFiles()
         refreshWallpapers()
 
