@@ -1,7 +1,7 @@
 package com.app.flowlauncher.wallpaper
 
+import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,7 +40,7 @@ class WallpaperRecyclerAdapter(
                 wallImage.setImageDrawable(null)
                 wallImage.setBackgroundColor(Color.BLACK)
             } else {
-                wallImage.setImageURI(Uri.fromFile(wallpaper.second))
+                wallImage.setImageBitmap(BitmapFactory.decodeFile(imageFile))
             }
             currentTag.visibility = if (imageFile == backgroundImageFile) View.VISIBLE else View.GONE
             proTag.visibility = if (isFree) View.GONE else View.VISIBLE
