@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.app.flowlauncher.homeScreen.WallpaperHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.EntitlementInfo;
@@ -51,5 +52,20 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         });
         return premium[0];
+    }
+
+    private WallpaperHelper wallpaperHelper;
+
+    /** The wallpaper cache of this screen; it reports to the screen if it is a WallpaperHelperListener. */
+    public WallpaperHelper getWallpaperHelper() {
+        if (wallpaperHelper == null) {
+            wallpaperHelper = new WallpaperHelper(this);
+        }
+        return wallpaperHelper;
+    }
+
+    /** Shows the wallpapers already in the app's files. */
+    public void fetchAllFiles() {
+        getWallpaperHelper().retrieveImageFilesFromCache();
     }
 }

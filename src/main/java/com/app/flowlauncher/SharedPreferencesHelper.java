@@ -217,4 +217,18 @@ public class SharedPreferencesHelper {
     private void writeList(String key, List<?> list) {
         prefs.edit().putString(key, list.isEmpty() ? "" : gson.toJson(list)).apply();
     }
+
+    private static final String WALLPAPER_SERVER_URL = "wallpaper_server_url";
+
+    public void setWallpaperList(List<WallpaperModel> wallpapers) {
+        writeList(WALLPAPER_LIST, wallpapers);
+    }
+
+    public String getWallpaperServerUrl() {
+        return prefs.getString(WALLPAPER_SERVER_URL, "http://localhost:8080/");
+    }
+
+    public void setWallpaperServerUrl(String url) {
+        prefs.edit().putString(WALLPAPER_SERVER_URL, url).apply();
+    }
 }
