@@ -40,7 +40,7 @@ class WallpaperRecyclerAdapter(
                 wallImage.setImageDrawable(null)
                 wallImage.setBackgroundColor(Color.BLACK)
             } else {
-                wallImage.setImageBitmap(BitmapFactory.decodeFile(imageFile))
+                wallImage.setImageBitmap(wallpaper.second.inputStream().use { BitmapFactory.decodeStream(it) })
             }
             currentTag.visibility = if (imageFile == backgroundImageFile) View.VISIBLE else View.GONE
             proTag.visibility = if (isFree) View.GONE else View.VISIBLE
