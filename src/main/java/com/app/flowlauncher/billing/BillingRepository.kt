@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-/** Buys through RevenueCat the package named by the SKU in the current offering. */
+/** Buys through RevenueCat the current offering's default package, which grants the entitlement named by the SKU. */
 class BillingRepository @Inject constructor() : IBillingRepository {
 
     private val results = Channel<String>(Channel.UNLIMITED)
@@ -26,8 +26,7 @@ class BillingRepository @Inject constructor() : IBillingRepository {
     override fun billingSuccessErrorListener(): Flow<String> = results.receiveAsFlow()
 
     override fun buySku(activity: Activity, sku: String) {
-        val pkg = offering?.availablePackages?.firstOrNull { it.identifier == sku }
-            ?: return run { results.trySend(offeringError) }
+        val pkg = offering?.availablePackages?.firstOrNull() ?: return run { results.trySend(offeringError) }
         Purchases.sharedInstance.purchaseWith(
             PurchaseParams.Builder(activity, pkg).build(),
             onError = { error, _ -> results.trySend(error.message) },
