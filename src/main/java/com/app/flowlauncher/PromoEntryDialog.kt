@@ -14,5 +14,5 @@ class PromoEntryDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        PromoEntryDialogBinding.inflate(inflater, container, false).root
+        PromoEntryDialogBinding.inflate(inflater).root
 }

@@ -3,6 +3,7 @@ package com.app.flowlauncher.dagger
 import android.app.Application
 import com.app.flowlauncher.FlowLauncherApplication
 import com.app.flowlauncher.dagger.modules.AppModule
+import com.app.flowlauncher.dagger.modules.BillingModule
 import dagger.BindsInstance
 import dagger.Component
 import dagger.android.AndroidInjectionModule
@@ -14,6 +15,7 @@ import javax.inject.Singleton
     modules = [
         AndroidInjectionModule::class,
         AppModule::class,
+        BillingModule::class,
     ]
 )
 interface AppComponent : AndroidInjector<FlowLauncherApplication> {

@@ -134,7 +134,11 @@ class BillingScreensTest {
     @Test
     fun ratingScreenAsksForAReviewAndOpensTheStoreOrTheWeb() {
         val screen = Robolectric.buildActivity(RatingScreen::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400))
+        assertEquals(null, shadowOf(app).peekNextStartedService())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // Play Core binds to the store's review service; the screen goes on without its answer
+        waitFor { shadowOf(app).peekNextStartedService()?.action == "com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE" }
         assertFalse(screen.isFinishing)
 
         screen.click(R.id.rate_us)
