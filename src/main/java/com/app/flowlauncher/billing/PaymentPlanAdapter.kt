@@ -40,7 +40,7 @@ class PaymentPlanAdapter(
         holder.tag.visibility = if (plan.planTag.isEmpty()) View.GONE else View.VISIBLE
         holder.itemView.isSelected = position == selectedPosition
         holder.itemView.setOnClickListener {
-            selectedPosition = holder.adapterPosition
+            selectedPosition = position
             notifyDataSetChanged()
             onSelectPlanCallback(plan.planId)
         }
