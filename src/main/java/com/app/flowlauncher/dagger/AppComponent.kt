@@ -3,7 +3,9 @@ package com.app.flowlauncher.dagger
 import android.app.Application
 import com.app.flowlauncher.FlowLauncherApplication
 import com.app.flowlauncher.dagger.modules.AppModule
+import com.app.flowlauncher.dagger.modules.BillingModule
 import com.app.flowlauncher.dagger.modules.HabitModule
+import com.app.flowlauncher.dagger.modules.WallpaperModule
 import dagger.BindsInstance
 import dagger.Component
 import dagger.android.AndroidInjectionModule
@@ -15,7 +17,9 @@ import javax.inject.Singleton
     modules = [
         AndroidInjectionModule::class,
         AppModule::class,
+        BillingModule::class,
         HabitModule::class,
+        WallpaperModule::class,
     ]
 )
 interface AppComponent : AndroidInjector<FlowLauncherApplication> {
