@@ -23,6 +23,12 @@ class Purchases private constructor() {
         entitlements += entitlement
     }
 
+    internal var offeringsError: PurchasesError? = null
+
+    fun failOfferingsForTests(message: String) {
+        offeringsError = PurchasesError(message)
+    }
+
     companion object {
         @JvmStatic
         lateinit var sharedInstance: Purchases
@@ -63,7 +69,7 @@ class PurchaseParams private constructor() {
 class PurchasesError(val message: String)
 
 fun Purchases.getOfferingsWith(onError: (PurchasesError) -> Unit, onSuccess: (Offerings) -> Unit) =
-    onSuccess(Purchases.offerings)
+    offeringsError?.let(onError) ?: onSuccess(Purchases.offerings)
 
 fun Purchases.purchaseWith(
     purchaseParams: PurchaseParams,

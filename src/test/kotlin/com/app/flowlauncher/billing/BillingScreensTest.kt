@@ -132,6 +132,15 @@ class BillingScreensTest {
     }
 
     @Test
+    fun offeringErrorShowsNoPlansAndFailsThePurchase() {
+        Purchases.sharedInstance.failOfferingsForTests("offline")
+        assertEquals(0, start(PremiumActivityV2::class.java).findViewById<RecyclerView>(R.id.plans_recycler)!!.childCount)
+        val v1 = start(PremiumActivity::class.java)
+        ViewModelProvider(v1, v1.viewModelFactory)[BillingViewModel::class.java].buyPremium(v1)
+        waitFor { analytics().any { it.startsWith(Events.IN_APP_PURCHASE_ERROR) && "offline" in it } }
+    }
+
+    @Test
     fun ratingScreenAsksForAReviewAndOpensTheStoreOrTheWeb() {
         val screen = Robolectric.buildActivity(RatingScreen::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400))
