@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import com.app.flowlauncher.allApps.AppCategoryModel;
 import com.app.flowlauncher.feeds.Todo;
+import com.app.flowlauncher.habitTracker.Habit;
 import com.app.flowlauncher.wallpaper.WallpaperModel;
 import com.app.flowlauncher.widgets.WidgetModel;
 import com.google.gson.Gson;
@@ -216,6 +217,30 @@ public class SharedPreferencesHelper {
 
     private void writeList(String key, List<?> list) {
         prefs.edit().putString(key, list.isEmpty() ? "" : gson.toJson(list)).apply();
+    }
+
+    private static final String WALLPAPER_SERVER_URL = "wallpaper_server_url";
+
+    public void setWallpaperList(List<WallpaperModel> wallpapers) {
+        writeList(WALLPAPER_LIST, wallpapers);
+    }
+
+    public String getWallpaperServerUrl() {
+        return prefs.getString(WALLPAPER_SERVER_URL, "http://localhost:8080/");
+    }
+
+    public void setWallpaperServerUrl(String url) {
+        prefs.edit().putString(WALLPAPER_SERVER_URL, url).apply();
+    }
+
+    public static final String HABITS = "habits";
+
+    public List<Habit> getHabits() {
+        return readList(HABITS, new TypeToken<List<Habit>>() {}.getType());
+    }
+
+    public void setHabits(List<Habit> habits) {
+        writeList(HABITS, habits);
     }
 
     // home

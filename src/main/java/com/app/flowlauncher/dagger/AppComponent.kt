@@ -3,7 +3,10 @@ package com.app.flowlauncher.dagger
 import android.app.Application
 import com.app.flowlauncher.FlowLauncherApplication
 import com.app.flowlauncher.dagger.modules.AppModule
+import com.app.flowlauncher.dagger.modules.BillingModule
+import com.app.flowlauncher.dagger.modules.HabitModule
 import com.app.flowlauncher.dagger.modules.HomeModule
+import com.app.flowlauncher.dagger.modules.WallpaperModule
 import dagger.BindsInstance
 import dagger.Component
 import dagger.android.AndroidInjectionModule
@@ -15,6 +18,9 @@ import javax.inject.Singleton
     modules = [
         AndroidInjectionModule::class,
         AppModule::class,
+        BillingModule::class,
+        HabitModule::class,
+        WallpaperModule::class,
         HomeModule::class,
     ]
 )
