@@ -9,8 +9,6 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.DialogFragment
 import com.app.flowlauncher.feeds.WidgetHost
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * The feed's widgets: the launcher's own ones (negative ids) and the app widgets it hosts, with
@@ -22,26 +20,22 @@ class WidgetsService(context: Context) {
     private val widgetHost = WidgetHost(context, HOST_ID)
     private val widgetDialogs = mutableListOf<DialogFragment>()
 
-    var appsWidgets: List<AppWidgetProviderInfo> = emptyList()
-        private set
-
     fun getWidgetsHost(): AppWidgetHost = widgetHost
 
-    suspend fun getAllAppsWidgetsDetails(): List<AppWidgetProviderInfo> = withContext(Dispatchers.IO) {
-        appWidgetManager.installedProviders.also { appsWidgets = it }
-    }
+    fun getAllAppsWidgetsDetails(): List<AppWidgetProviderInfo> = appWidgetManager.installedProviders
 
     fun getWidgetProviderInfoFromWidgetId(widgetId: Int): AppWidgetProviderInfo? =
         appWidgetManager.getAppWidgetInfo(widgetId)
 
+    fun allocateAppWidgetId(): Int = widgetHost.allocateAppWidgetId()
+
     /**
-     * Binds a new widget of [info]. Returns its id when it is ready to be configured, or -1 when
-     * the user is first asked through [bindLauncher] to allow the binding.
+     * Binds [widgetId] to the provider of [info]. Returns false when the user is first asked
+     * through [bindLauncher] to allow the binding.
      */
-    fun bindAppWidget(info: AppWidgetProviderInfo, bindLauncher: ActivityResultLauncher<Intent>): Int {
-        val widgetId = widgetHost.allocateAppWidgetId()
+    fun bindAppWidget(widgetId: Int, info: AppWidgetProviderInfo, bindLauncher: ActivityResultLauncher<Intent>): Boolean {
         if (appWidgetManager.bindAppWidgetIdIfAllowed(widgetId, info.profile, info.provider, null)) {
-            return widgetId
+            return true
         }
         bindLauncher.launch(
             Intent(AppWidgetManager.ACTION_APPWIDGET_BIND)
@@ -49,7 +43,7 @@ class WidgetsService(context: Context) {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, info.provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER_PROFILE, info.profile)
         )
-        return -1
+        return false
     }
 
     /**
