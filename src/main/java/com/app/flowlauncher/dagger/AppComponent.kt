@@ -3,6 +3,7 @@ package com.app.flowlauncher.dagger
 import android.app.Application
 import com.app.flowlauncher.FlowLauncherApplication
 import com.app.flowlauncher.dagger.modules.AppModule
+import com.app.flowlauncher.dagger.modules.BillingModule
 import com.app.flowlauncher.dagger.modules.HabitModule
 import dagger.BindsInstance
 import dagger.Component
@@ -15,6 +16,7 @@ import javax.inject.Singleton
     modules = [
         AndroidInjectionModule::class,
         AppModule::class,
+        BillingModule::class,
         HabitModule::class,
     ]
 )
