@@ -228,4 +228,28 @@ public class SharedPreferencesHelper {
     public void setHabits(List<Habit> habits) {
         writeList(HABITS, habits);
     }
+
+    /** The saved widgets, following every write to them. */
+    public LiveData<List<WidgetModel>> getSelectedAppWidgetsLive() {
+        return new LiveData<List<WidgetModel>>() {
+            private final SharedPreferences.OnSharedPreferenceChangeListener listener = (p, key) -> {
+                if (SELECTED_APP_WIDGETS.equals(key)) setValue(getSelectedAppWidgetsSync());
+            };
+
+            @Override
+            protected void onActive() {
+                setValue(getSelectedAppWidgetsSync());
+                prefs.registerOnSharedPreferenceChangeListener(listener);
+            }
+
+            @Override
+            protected void onInactive() {
+                prefs.unregisterOnSharedPreferenceChangeListener(listener);
+            }
+        };
+    }
+
+    public void setSelectedAppWidgetsList(List<WidgetModel> widgets) {
+        writeList(SELECTED_APP_WIDGETS, widgets);
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import com.app.flowlauncher.FlowLauncherApplication
 import com.app.flowlauncher.dagger.modules.AppModule
 import com.app.flowlauncher.dagger.modules.BillingModule
+import com.app.flowlauncher.dagger.modules.FeedModule
 import com.app.flowlauncher.dagger.modules.HabitModule
 import dagger.BindsInstance
 import dagger.Component
@@ -18,6 +19,7 @@ import javax.inject.Singleton
         AppModule::class,
         BillingModule::class,
         HabitModule::class,
+        FeedModule::class,
     ]
 )
 interface AppComponent : AndroidInjector<FlowLauncherApplication> {

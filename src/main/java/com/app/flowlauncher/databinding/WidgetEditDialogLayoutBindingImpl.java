@@ -1,7 +1,27 @@
 package com.app.flowlauncher.databinding;
 
-public class WidgetEditDialogLayoutBindingImpl extends BareLayoutBinding {
-    public WidgetEditDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        super(bindingComponent, root);
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.app.flowlauncher.R;
+
+public class WidgetEditDialogLayoutBindingImpl extends WidgetEditDialogLayoutBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.add_widget, 1);
+        sViewsWithIds.put(R.id.customise, 2);
+        sViewsWithIds.put(R.id.remove, 3);
+        sViewsWithIds.put(R.id.resize, 4);
+    }
+
+    public WidgetEditDialogLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private WidgetEditDialogLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
     }
 }

@@ -34,14 +34,13 @@ class WidgetsService(context: Context) {
      * through [bindLauncher] to allow the binding.
      */
     fun bindAppWidget(widgetId: Int, info: AppWidgetProviderInfo, bindLauncher: ActivityResultLauncher<Intent>): Boolean {
-        if (appWidgetManager.bindAppWidgetIdIfAllowed(widgetId, info.profile, info.provider, null)) {
+        if (appWidgetManager.bindAppWidgetIdIfAllowed(widgetId, info.provider, null)) {
             return true
         }
         bindLauncher.launch(
             Intent(AppWidgetManager.ACTION_APPWIDGET_BIND)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, info.provider)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER_PROFILE, info.profile)
         )
         return false
     }
