@@ -6,6 +6,7 @@ import com.app.flowlauncher.dagger.modules.AppModule
 import com.app.flowlauncher.dagger.modules.BillingModule
 import com.app.flowlauncher.dagger.modules.FeedModule
 import com.app.flowlauncher.dagger.modules.HabitModule
+import com.app.flowlauncher.dagger.modules.WallpaperModule
 import dagger.BindsInstance
 import dagger.Component
 import dagger.android.AndroidInjectionModule
@@ -20,6 +21,7 @@ import javax.inject.Singleton
         BillingModule::class,
         HabitModule::class,
         FeedModule::class,
+        WallpaperModule::class,
     ]
 )
 interface AppComponent : AndroidInjector<FlowLauncherApplication> {
