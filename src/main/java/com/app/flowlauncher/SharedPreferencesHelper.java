@@ -243,6 +243,30 @@ public class SharedPreferencesHelper {
         writeList(HABITS, habits);
     }
 
+    /** The saved widgets, following every write to them. */
+    public LiveData<List<WidgetModel>> getSelectedAppWidgetsLive() {
+        return new LiveData<List<WidgetModel>>() {
+            private final SharedPreferences.OnSharedPreferenceChangeListener listener = (p, key) -> {
+                if (SELECTED_APP_WIDGETS.equals(key)) setValue(getSelectedAppWidgetsSync());
+            };
+
+            @Override
+            protected void onActive() {
+                setValue(getSelectedAppWidgetsSync());
+                prefs.registerOnSharedPreferenceChangeListener(listener);
+            }
+
+            @Override
+            protected void onInactive() {
+                prefs.unregisterOnSharedPreferenceChangeListener(listener);
+            }
+        };
+    }
+
+    public void setSelectedAppWidgetsList(List<WidgetModel> widgets) {
+        writeList(SELECTED_APP_WIDGETS, widgets);
+    }
+
     // home
     public void setFavoritesApps(List<AppInfoModel> apps) {
         writeList(FAVORITE_APPS, apps);

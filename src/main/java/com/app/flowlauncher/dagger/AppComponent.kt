@@ -4,6 +4,7 @@ import android.app.Application
 import com.app.flowlauncher.FlowLauncherApplication
 import com.app.flowlauncher.dagger.modules.AppModule
 import com.app.flowlauncher.dagger.modules.BillingModule
+import com.app.flowlauncher.dagger.modules.FeedModule
 import com.app.flowlauncher.dagger.modules.HabitModule
 import com.app.flowlauncher.dagger.modules.HomeModule
 import com.app.flowlauncher.dagger.modules.WallpaperModule
@@ -20,6 +21,7 @@ import javax.inject.Singleton
         AppModule::class,
         BillingModule::class,
         HabitModule::class,
+        FeedModule::class,
         WallpaperModule::class,
         HomeModule::class,
     ]
