@@ -3,6 +3,7 @@ package com.app.flowlauncher.dagger.modules
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import com.app.flowlauncher.feeds.MyFeedsViewModel
+import com.app.flowlauncher.homeScreen.MyFeedsFragment
 import com.app.flowlauncher.widgets.WidgetsListingDialog
 import com.app.flowlauncher.widgets.WidgetsService
 import dagger.Binds
@@ -14,6 +15,9 @@ import javax.inject.Singleton
 
 @Module
 abstract class FeedModule {
+
+    @ContributesAndroidInjector
+    abstract fun myFeedsFragment(): MyFeedsFragment
 
     @ContributesAndroidInjector
     abstract fun widgetsListingDialog(): WidgetsListingDialog
