@@ -1,6 +1,5 @@
 package com.app.flowlauncher.feeds
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -10,17 +9,15 @@ import com.app.flowlauncher.homeScreen.HomeActivity
 import com.app.flowlauncher.homeScreen.HomeTestKit
 import com.app.flowlauncher.homeScreen.MyFeedsFragment
 import com.app.flowlauncher.widgets.WidgetModel
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Saves widgets, then opens the feed page of HomeActivity and reaches its rows and dialogs. */
+/** Saves widgets, then opens the feed as page 1 of the home pager and reaches its rows and dialogs. */
 open class FeedTestHost {
-    val prefs = SharedPreferencesHelper(RuntimeEnvironment.getApplication())
+    val prefs = SharedPreferencesHelper(HomeTestKit.app)
     lateinit var controller: ActivityController<HomeActivity>
     lateinit var fragment: MyFeedsFragment
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = HomeTestKit.idle()
 
     fun startFeed(vararg widgets: WidgetModel) {
         widgets.forEach { prefs.setSelectedAppWidgets(it) }
@@ -28,7 +25,7 @@ open class FeedTestHost {
         controller = HomeTestKit.startHome()
         controller.get().binding.homeViewPager.currentItem = 1
         idle()
-        fragment = shown<MyFeedsFragment>()!!
+        fragment = shown()!!
     }
 
     fun items() = fragment.adapter.getFeedsItems()
