@@ -8,9 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import com.app.flowlauncher.Utils.Utils
 import com.app.flowlauncher.databinding.ActivityPermissionsBinding
-
-/** Started by name: the home activity joins the build with the home area. */
-const val HOME_ACTIVITY = "com.app.flowlauncher.homeScreen.HomeActivity"
+import com.app.flowlauncher.homeScreen.HomeActivity
 
 /** Asks for calendar and usage access; goes back home once both are granted. */
 class PermissionsActivity : AppCompatActivity() {
@@ -36,7 +34,7 @@ class PermissionsActivity : AppCompatActivity() {
         binding.calendarBtn.isEnabled = !calendar
         binding.usageBtn.isEnabled = !usage
         if (calendar && usage) {
-            startActivity(Intent().setClassName(this, HOME_ACTIVITY))
+            startActivity(Intent(this, HomeActivity::class.java))
             finish()
         }
     }

@@ -189,6 +189,10 @@ public class SharedPreferencesHelper {
         }
     }
 
+    public boolean getHabitTrackerFtuxStatus() {
+        return prefs.getBoolean("habit_tracker_ftux", false);
+    }
+
     public void setHabitTrackerFtuxStatus() {
         setFlag("habit_tracker_ftux");
     }

@@ -3,9 +3,9 @@ package com.app.onBoarding
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.app.flowlauncher.HOME_ACTIVITY
 import com.app.flowlauncher.SharedPreferencesHelper
 import com.app.flowlauncher.databinding.ActivityOnBoardingHomescreenBinding
+import com.app.flowlauncher.homeScreen.HomeActivity
 
 class OnBoardingHomescreenActivity : AppCompatActivity() {
 
@@ -15,7 +15,7 @@ class OnBoardingHomescreenActivity : AppCompatActivity() {
         setContentView(binding.root)
         binding.getStartedBtn.setOnClickListener {
             SharedPreferencesHelper(this).setOnboardingCompleted()
-            startActivity(Intent().setClassName(this, HOME_ACTIVITY))
+            startActivity(Intent(this, HomeActivity::class.java))
             finish()
         }
     }

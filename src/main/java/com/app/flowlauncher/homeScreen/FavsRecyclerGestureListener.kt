@@ -14,6 +14,14 @@ class FavsRecyclerGestureListener(
 
     override fun onDown(e: MotionEvent): Boolean {
         positions.cycle((recyclerView.layoutManager as VegaLayoutManager).findFirstVisibleItemPosition())
+        // Held from the first touch, as the drawer holds its list; onScroll hands the pagers any
+        // drag but a downward one (up to the drawer, sideways to the feed).
+        recyclerView.parent.requestDisallowInterceptTouchEvent(true)
+        return false
+    }
+
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        recyclerView.parent.requestDisallowInterceptTouchEvent(fragment.homeGestureListener.isDraggingDown(e1, e2))
         return false
     }
 

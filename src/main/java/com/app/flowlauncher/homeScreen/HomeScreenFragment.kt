@@ -98,11 +98,11 @@ class HomeScreenFragment : BaseFragment() {
     val firebaseAnalytics = Firebase.analytics
 
     private fun updateDate() {
-        // The "th" suffix is fixed, so days such as 1 or 22 also read "1th" or "22th"; e.g.
-        // "Monday , 3th March".
+        val day = LocalDate.now().dayOfMonth
+        val suffix = if (day in 11..13) "th" else when (day % 10) { 1 -> "st"; 2 -> "nd"; 3 -> "rd"; else -> "th" }
         val date =
             LocalDate.now().dayOfWeek.name.lowercase(Locale.getDefault()).replaceFirstChar { it.uppercase() } +
-                    " , " + LocalDate.now().dayOfMonth + "th " + LocalDate.now().month.toString()
+                    " , " + day + suffix + " " + LocalDate.now().month.toString()
                 .lowercase(Locale.getDefault()).replaceFirstChar { it.uppercase() }
         binding.dateText.text = date
     }

@@ -514,7 +514,8 @@ class MyFeedsFragment: BaseFragment(), MyFeedsAdapter.OnWidgetViewScrollListener
                 return false
             }
             // Only the latest target is kept; after a multi-step drag, targetPos is the final
-            // resting row and startPos the row where the drag began.
+            // resting row and startPos the row where the drag began. It is reset once the order
+            // is saved.
             targetPos = toPos
             // The backing list is swapped in place before notifyItemMoved, so the data and the
             // animated rows stay in the same order on every step.
@@ -556,6 +557,7 @@ class MyFeedsFragment: BaseFragment(), MyFeedsAdapter.OnWidgetViewScrollListener
                 // indexes into the widget list.
                 updateFeedsOrder(startPos, targetPos)
                 adapter.notifyItemChanged(targetPos, "pos_updated")
+                targetPos = -1
             }
         }
 

@@ -14,7 +14,17 @@ class ViewGestureListener(
 ) : View.OnTouchListener {
 
     private val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
-        override fun onDown(e: MotionEvent) = true
+        override fun onDown(e: MotionEvent): Boolean {
+            // Held from the first touch, as the drawer holds its list; onScroll hands the pagers any
+            // drag but a downward one (up to the drawer, sideways to the feed).
+            view.parent.requestDisallowInterceptTouchEvent(true)
+            return true
+        }
+
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+            view.parent.requestDisallowInterceptTouchEvent(fragment.homeGestureListener.isDraggingDown(e1, e2))
+            return false
+        }
 
         override fun onDoubleTap(e: MotionEvent): Boolean {
             fragment.lockScreen()

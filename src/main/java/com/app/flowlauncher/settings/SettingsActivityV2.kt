@@ -10,6 +10,7 @@ import com.app.flowlauncher.billing.PremiumActivityV2
 import com.app.flowlauncher.databinding.ActivitySettingsBinding
 import com.app.flowlauncher.databinding.SettingsItemLayoutBinding
 import com.app.flowlauncher.habitTracker.HabitTrackerActivity
+import com.app.flowlauncher.habitTracker.HabitTrackerHomeActivity
 import com.app.flowlauncher.wallpaper.WallpaperActivityV2
 
 /** Opens wallpapers, the habit tracker and premium; switches app icons and double tap to lock. */
@@ -25,7 +26,8 @@ class SettingsActivityV2 : AppCompatActivity() {
             startActivity(Intent(this, WallpaperActivityV2::class.java))
         }
         addRow("Habit tracker", "Build habits, one day at a time", R.drawable.arrow_clockwise) {
-            startActivity(Intent(this, HabitTrackerActivity::class.java))
+            val intro = !sharedPreferencesHelper.getHabitTrackerFtuxStatus()
+            startActivity(Intent(this, if (intro) HabitTrackerActivity::class.java else HabitTrackerHomeActivity::class.java))
         }
         addRow("Premium", "Unlock every feature", R.drawable.info_filled) {
             startActivity(Intent(this, PremiumActivityV2::class.java).putExtra("source", "settings"))

@@ -6,7 +6,11 @@ import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.view.MotionEvent
+import android.view.View
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import com.app.flowlauncher.R
 import com.app.flowlauncher.feeds.MyFeedsItem.*
 import com.app.flowlauncher.widgets.WidgetModel
@@ -103,6 +107,24 @@ class MyFeedsTest : FeedTestHost() {
         idle()
         assertEquals(listOf(events, screenTime, todo), prefs.getSelectedAppWidgetsSync())
         assertEquals(ScreenTimeFlowWidget(SCREEN_TIME_WIDGET_ID), items()[2])
+    }
+
+    @Test
+    fun aTouchOnAnotherDragHandleAfterADragKeepsTheSavedOrder() {
+        startFeed(todo, events, screenTime)
+        val list = fragment.requireView().find<RecyclerView>(R.id.feeds_recycler_view)
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback")
+            .apply { isAccessible = true }.get(fragment.itemTouchHelper) as ItemTouchHelper.Callback
+        fun drag(from: Int, to: Int?) {
+            row(from).find<View>(R.id.drag_handle).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+            to?.let { callback.onMove(list, list.findViewHolderForAdapterPosition(from)!!, list.findViewHolderForAdapterPosition(it)!!) }
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+            idle()
+        }
+        drag(1, 2)
+        assertEquals(listOf(events, todo, screenTime), prefs.getSelectedAppWidgetsSync())
+        drag(3, null)
+        assertEquals(listOf(events, todo, screenTime), prefs.getSelectedAppWidgetsSync())
     }
 
     @Test

@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.flowlauncher.R
 import com.app.flowlauncher.SharedPreferencesHelper
+import com.app.flowlauncher.settings.SettingsActivityV2
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -54,6 +56,9 @@ class HabitTrackerJobTest {
         val widgets = start(tracker.awaitStarted(), HabitTrackerWidgets::class.java)
         widgets.findViewById<View>(R.id.next_btn)!!.performClick()
         val home = start(widgets.awaitStarted(), HabitTrackerHomeActivity::class.java)
+        val settings = start(null, SettingsActivityV2::class.java)
+        settings.findViewById<ViewGroup>(R.id.settings_list)!!.getChildAt(1).performClick()
+        assertEquals(HabitTrackerHomeActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
 
         home.row(0).performClick()
         val enterName = start(shadowOf(home).nextStartedActivity, EnterHabitNameActivity::class.java)

@@ -14,6 +14,8 @@ import android.view.View
 import android.view.accessibility.AccessibilityManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.android.internal.statusbar.IStatusBarService
+import com.app.flowlauncher.AppInfoModel
 import com.app.flowlauncher.Customization.LockAccessibilityService
 import com.app.flowlauncher.R
 import com.app.flowlauncher.SharedPreferencesHelper
@@ -23,6 +25,7 @@ import com.app.flowlauncher.homeScreen.HomeTestKit.homeScreen
 import com.app.flowlauncher.homeScreen.HomeTestKit.idle
 import com.app.flowlauncher.homeScreen.HomeTestKit.row
 import com.app.flowlauncher.homeScreen.HomeTestKit.started
+import com.app.flowlauncher.homeScreen.HomeTestKit.verticalPager
 import com.app.flowlauncher.homeScreen.HomeTestKit.startedClass
 import com.app.flowlauncher.settings.SettingsActivityV2
 import org.junit.Assert.assertEquals
@@ -33,7 +36,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.util.ReflectionHelpers
+import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +108,40 @@ class HomeScreenTest {
 
     private fun doubleTap(view: View) = SystemClock.uptimeMillis().let { t ->
         listOf(0L, 20L, 100L, 120L).forEachIndexed { i, at -> view.dispatchTouchEvent(MotionEvent.obtain(t, t + at, i % 2, 1f, 1f, 0)) }
+    }
+
+    @Test
+    fun aSwipeDownBesideTheClockOrOnTheFavouritesOpensTheTrayAndASwipeUpTheDrawer() {
+        var trayOpened = 0
+        val statusBar = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IStatusBarService::class.java)) { _, method, _ ->
+            if (method.name == "expandNotificationsPanel") trayOpened++
+            null
+        }
+        ShadowServiceManager.addBinderService("statusbar", IStatusBarService::class.java, statusBar as IStatusBarService)
+        SharedPreferencesHelper(app).setFavoritesApps(listOf(AppInfoModel("com.example.maps", "com.example.maps", "Maps", "com.example.maps.Main", null)))
+        val home = HomeTestKit.startHome().get()
+        val screen = home.homeScreen().binding
+        val beside = home.swipe(screen.rootLayout, screen.rootLayout.width - 20, screen.timeText.top + screen.timeText.height / 2, 300)
+        assertEquals(1, trayOpened)
+        home.swipe(screen.favoritesRecycler, screen.favoritesRecycler.width / 2, screen.favoritesRecycler.height * 3 / 4, 300)
+        assertEquals(2, trayOpened)
+        beside(-300)
+        assertEquals(1 to 2, home.verticalPager().currentItem to trayOpened)
+    }
+
+    /** Swipes by [dy] through the window from ([x], [y]) in [view]; returns the same swipe by another dy. */
+    private fun Activity.swipe(view: View, x: Int, y: Int, dy: Int): (Int) -> Unit {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val swipe = { by: Int ->
+            val t = SystemClock.uptimeMillis()
+            for (i in 0..10) {
+                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, at[0] + x + 0f, at[1] + y + by * i / 10f, 0))
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        }
+        swipe(dy)
+        return swipe
     }
 
     @Test
