@@ -70,12 +70,9 @@ class PremiumActivity : BaseActivity() {
             // Get Remote Config instance.
             val remoteConfig = FirebaseRemoteConfig.getInstance()
 
-            remoteConfig.fetch().addOnCompleteListener { task ->
+            remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    // getString reads the currently active values, so the visibility below depends
-                    // on what is active at this point. This activation runs asynchronously.
-                    remoteConfig.fetchAndActivate()
-
+                    // getString reads the active values, which now include this fetch.
                     val promo = remoteConfig.getString(SHOW_PROMO)
                     Log.i("Btn", promo)
                     // The entry appears only when the value is exactly "true". Any other value, a

@@ -138,13 +138,12 @@ public class RetrieveViewModel extends AndroidViewModel {
         }
     }
 
-    /** Posts the three most used apps once there are at least three. */
+    /** Posts the three most used apps, or all of them when fewer were used. */
     public void getTop3UsedApps(List<AppUsageModel> usage) {
-        if (usage.size() < 3) return;
         List<AppUsageModel> sorted = new ArrayList<>(usage);
         sorted.sort((a, b) -> Long.compare(b.getUsageTime(), a.getUsageTime()));
         Map<String, Long> topThree = new LinkedHashMap<>();
-        for (AppUsageModel app : sorted.subList(0, 3)) {
+        for (AppUsageModel app : sorted.subList(0, Math.min(3, sorted.size()))) {
             topThree.put(app.getPackageName(), app.getUsageTime());
         }
         topThreeUsedAppsLiveData.postValue(topThree);

@@ -235,8 +235,9 @@ class HomeScreenFragment : BaseFragment() {
                 lifecycleScope.launch(Dispatchers.Main) {
                     // fetchAndActivate is started from the main dispatcher so the completion
                     // listener, and with it checkForUpdate's view changes, run on the main thread.
+                    // A fetch that completes after the view is gone leaves the badge alone.
                     remoteConfig.fetchAndActivate().addOnCompleteListener {
-                        if (it.isSuccessful) {
+                        if (it.isSuccessful && _binding != null) {
                             checkForUpdate()
                         }
 
@@ -635,13 +636,16 @@ class HomeScreenFragment : BaseFragment() {
             }
         }
 
-        // This replaces the earlier callIv listener, so a dial failure here is not caught and no
-        // toast is shown.
+        // This replaces the earlier callIv listener.
         binding.homeScreenPomodoroCallMessagesLayout.callIv.setOnClickListener {
             Utils.vibrate(it)
 
             val dialIntent = Intent(Intent.ACTION_DIAL)
-            startActivity(dialIntent)
+            try {
+                startActivity(dialIntent)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(requireContext(), "No dialer app found", Toast.LENGTH_SHORT).show()
+            }
 
         }
 

@@ -105,10 +105,6 @@ class MyFeedsFragment: BaseFragment(), MyFeedsAdapter.OnWidgetViewScrollListener
         myFeedsViewModel = ViewModelProvider(this, viewModelFactory).get(MyFeedsViewModel::class.java)
         billingViewModel = ViewModelProvider(this, viewModelFactory).get(BillingViewModel::class.java)
         habitViewModel = ViewModelProvider(this, viewModelFactory).get(HabitViewModel::class.java)
-
-        // The widget host starts listening in onCreate but stops in onDestroyView, so both are
-        // tied to this fragment's lifecycle.
-        widgetsService.getWidgetsHost().startListening()
     }
 
     override fun onCreateView(
@@ -117,6 +113,9 @@ class MyFeedsFragment: BaseFragment(), MyFeedsAdapter.OnWidgetViewScrollListener
         savedInstanceState: Bundle?,
     ): View? {
         _binding = FragmentMyFeedsBinding.inflate(layoutInflater)
+        // The widget host starts listening in onCreateView and stops in onDestroyView, so both
+        // follow this fragment's view.
+        widgetsService.getWidgetsHost().startListening()
         return binding.root
     }
 
@@ -309,7 +308,7 @@ class MyFeedsFragment: BaseFragment(), MyFeedsAdapter.OnWidgetViewScrollListener
 
         viewModel.topThreeUsedAppsLiveData().observe(viewLifecycleOwner) { listOfTopThree ->
             val topThreeAppsToShow = listOfTopThree.toList()
-                .sortedByDescending { t -> t.second }.subList(0, 3)
+                .sortedByDescending { t -> t.second }.take(3)
             adapter.setTopThreeSortedApps(topThreeAppsToShow)
         }
 

@@ -94,7 +94,7 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
             // The bitmap is null when the picked content cannot be decoded; the returned path is
             // still stored whenever saveImage gives one, but the system wallpaper is set only for
             // a decoded bitmap.
-            val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(image))
+            val bitmap = contentResolver.openInputStream(image)?.use { BitmapFactory.decodeStream(it) }
             val fileAdded = getWallpaperHelper()?.saveImage(bitmap)
             if (fileAdded != null) {
                 sharedPreferencesHelper.setBackgrouundImageFile(fileAdded)
@@ -129,12 +129,11 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
     fun changeWallpaper() {
         viewModel.firebaseAnalytics.logEvent(AnalyticsConstants.Events.WALLPAPER, Bundle())
         // An empty imageFile is still saved and passed to the adapter, but no bitmap is decoded or
-        // set for it.
+        // set for it; nor is one set for a file that does not decode.
         sharedPreferencesHelper.setBackgrouundImageFile(imageFile)
         adapter.setBackgroundImageFile(sharedPreferencesHelper.getBackgroundImageFile())
         if (imageFile.isNotEmpty()) {
-            val bitmap = BitmapFactory.decodeFile(imageFile)
-            setPhoneBackground(bitmap)
+            BitmapFactory.decodeFile(imageFile)?.let { setPhoneBackground(it) }
         }
         // Every item is rebound with a payload, since the item showing the current wallpaper can
         // move anywhere in the list.
@@ -151,6 +150,10 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
         // activity's start and stop.
         this.lifecycle.addObserver(viewModel.billingLifecycleObserver)
         fetchAllFiles()
+        adapter = WallpaperRecyclerAdapter(mutableListOf(), sharedPreferencesHelper.getBackgroundImageFile()) { imageFile, _ ->
+            this.imageFile = imageFile
+            setImage()
+        }
         refreshWallpapers()
 
         // Tapping the header deletes the locally cached wallpaper files.
@@ -174,20 +177,20 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
 
 
     fun setPhoneBackground(image: Bitmap) {
-        try {
-            Toast.makeText(applicationContext, "Wallpaper changed", Toast.LENGTH_SHORT)
-                .show()
-            // WallpaperManager.setBitmap runs on the IO dispatcher so the main thread is not
-            // blocked; the activity finishes only after the bitmap has been handed over, while the
-            // toast above appears before that.
-            lifecycleScope.launch(Dispatchers.IO) {
+        Toast.makeText(applicationContext, "Wallpaper changed", Toast.LENGTH_SHORT)
+            .show()
+        // WallpaperManager.setBitmap runs on the IO dispatcher so the main thread is not
+        // blocked; the activity finishes only after the bitmap has been handed over, while the
+        // toast above appears before that.
+        lifecycleScope.launch(Dispatchers.IO) {
+            try {
                 val wallpaperManager = WallpaperManager.getInstance(applicationContext)
                 wallpaperManager.setBitmap(image)
                 finish()
+            } catch (e: IOException) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+                e.printStackTrace()
             }
-        } catch (e: IOException) {
-            FirebaseCrashlytics.getInstance().recordException(e)
-            e.printStackTrace()
         }
     }
 

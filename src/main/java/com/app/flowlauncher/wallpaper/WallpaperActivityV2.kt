@@ -213,11 +213,11 @@ class WallpaperActivityV2 : BaseActivity(), WallpaperHelperListener {
         val imageFile = File(imagePath, filename)
 
         try {
-            val fos = FileOutputStream(imageFile)
-            // Quality 100 is the highest JPEG setting.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(imageFile).use { fos ->
+                // Quality 100 is the highest JPEG setting.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            }
 
             // Scanning makes the new file show up in gallery apps; no callback is needed.
             MediaScannerConnection.scanFile(
@@ -256,9 +256,7 @@ class WallpaperActivityV2 : BaseActivity(), WallpaperHelperListener {
         uri?.let { uri1 ->
             val file = File(uri.toString())
             val bitmap =
-                BitmapFactory.decodeStream(
-                    contentResolver.openInputStream(uri1)
-                )
+                contentResolver.openInputStream(uri1)?.use { BitmapFactory.decodeStream(it) }
 
             // The picked photo is copied through the wallpaper helper; only a non-null path is
             // stored as the background, and a null result shows the error toast.
@@ -295,13 +293,15 @@ class WallpaperActivityV2 : BaseActivity(), WallpaperHelperListener {
             bitmap.eraseColor(Color.BLACK)
 
             // Save the Bitmap to a file
-            saveImageToGallery(bitmap)
-
-            // This toast is shown whatever saveImageToGallery returns, unlike the branch below.
-            Toast.makeText(this, "Image saved to Gallery", Toast.LENGTH_SHORT).show()
-        } else {
-            val bitmap = BitmapFactory.decodeFile(imageFile)
             if (saveImageToGallery(bitmap) != null) {
+                Toast.makeText(this, "Image saved to Gallery", Toast.LENGTH_SHORT).show()
+            } else {
+                Toast.makeText(this, "Failed to save image", Toast.LENGTH_SHORT).show()
+            }
+        } else {
+            // A cached file that is gone or does not decode counts as a failed save.
+            val bitmap = BitmapFactory.decodeFile(imageFile)
+            if (bitmap != null && saveImageToGallery(bitmap) != null) {
                 Toast.makeText(this, "Image saved to Gallery", Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(this, "Failed to save image", Toast.LENGTH_SHORT).show()
@@ -328,19 +328,16 @@ class WallpaperActivityV2 : BaseActivity(), WallpaperHelperListener {
             bitmap.eraseColor(Color.BLACK)
             setPhoneBackground(bitmap)
         } else {
-            val bitmap = BitmapFactory.decodeFile(imageFile)
-            setPhoneBackground(bitmap)
+            BitmapFactory.decodeFile(imageFile)?.let { setPhoneBackground(it) }
         }
     }
 
     fun setPhoneBackground(image: Bitmap) {
-        try {
-            binding.progressBarCyclic.visibility = View.VISIBLE
-            // The try only wraps starting the thread; an IOException from setBitmap is thrown on
-            // the worker thread and is not caught here. The bitmap is applied to the home screen
-            // only (FLAG_SYSTEM), and finish() runs after it is set.
-            Thread {
-
+        binding.progressBarCyclic.visibility = View.VISIBLE
+        // The try runs on the worker thread, around setBitmap. The bitmap is applied to the home
+        // screen only (FLAG_SYSTEM), and finish() runs after it is set.
+        Thread {
+            try {
                 val myWallpaperManager: WallpaperManager =
                     WallpaperManager.getInstance(applicationContext)
                 myWallpaperManager.setBitmap(image, null, false, WallpaperManager.FLAG_SYSTEM)
@@ -351,10 +348,11 @@ class WallpaperActivityV2 : BaseActivity(), WallpaperHelperListener {
                     ).show()
                     finish()
                 }
-            }.start()
-        } catch (e: IOException) {
-            FirebaseCrashlytics.getInstance().recordException(e)
-            e.printStackTrace()
-        }
+            } catch (e: IOException) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+                e.printStackTrace()
+                runOnUiThread { binding.progressBarCyclic.visibility = View.GONE }
+            }
+        }.start()
     }
 }

@@ -90,7 +90,8 @@ class RetrieveViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(mapOf("app.a" to 6 * u, "app.b" to 3 * u, "app.c" to u), viewModel.topThreeUsedAppsLiveData().value)
         viewModel.getTop3UsedApps(usage.take(2))
-        assertEquals(3, viewModel.topThreeUsedAppsLiveData().value!!.size)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, viewModel.topThreeUsedAppsLiveData().value!!.size)
     }
 
     @Test

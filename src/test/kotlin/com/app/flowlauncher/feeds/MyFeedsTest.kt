@@ -9,10 +9,13 @@ import android.content.pm.ActivityInfo
 import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.app.flowlauncher.R
 import com.app.flowlauncher.feeds.MyFeedsItem.*
+import com.app.flowlauncher.homeScreen.HomeTestKit
 import com.app.flowlauncher.widgets.WidgetModel
 import com.app.flowlauncher.widgets.WidgetPremiumNudgeDialog
 import com.app.flowlauncher.widgets.WidgetsListingDialog
@@ -32,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
+import java.util.concurrent.TimeUnit.MINUTES
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -125,6 +129,22 @@ class MyFeedsTest : FeedTestHost() {
         assertEquals(listOf(events, todo, screenTime), prefs.getSelectedAppWidgetsSync())
         drag(3, null)
         assertEquals(listOf(events, todo, screenTime), prefs.getSelectedAppWidgetsSync())
+    }
+
+    @Test
+    fun screenTimeListsTheAppsUsedTodayWhenFewerThanThree() {
+        HomeTestKit.used("com.example.maps", MINUTES.toMillis(30))
+        startFeed(screenTime)
+        val lines = row(1).find<LinearLayout>(R.id.card_container).children.map { (it as TextView).text.toString() }
+        assertEquals(listOf("30m", "com.example.maps  30m"), lines.toList())
+    }
+
+    @Test
+    fun theWidgetHostListensAgainWhenTheFeedViewIsRecreated() {
+        startFeed(todo)
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+        assertTrue(shadowOf(fragment.widgetsService.getWidgetsHost()).isListening)
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
@@ -92,6 +93,9 @@ class HomeScreenTest {
         assertEquals(Intent.ACTION_DIAL, started().action)
         screen.binding.timeText.performClick()
         assertEquals(AlarmClock.ACTION_SHOW_ALARMS, started().action)
+        shadowOf(app).checkActivities(true)
+        shortcuts.callIv.performClick()
+        assertEquals("No dialer app found", ShadowToast.getTextOfLatestToast())
 
         SharedPreferencesHelper(app).setIsDoubleTapEnabled(true)
         val service = AccessibilityServiceInfo()

@@ -17,6 +17,7 @@ import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
@@ -139,5 +141,26 @@ class WallpaperActivityV2Test {
         wallpapersDir.setLastModified(0)
         open()
         assertNotEquals("cached", teal.readText())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCachedWallpaperThatIsGoneIsNeitherSavedNorSet() {
+        val activity = open()
+        val grid = activity.findViewById<RecyclerView>(R.id.wallpapers_recycler)!!
+        File(wallpapersDir, "forest.png").delete()
+        click(item(grid, 1))
+        click(sheetButton(activity, R.id.save_gallery_btn))
+        assertEquals("Failed to save image", ShadowToast.getTextOfLatestToast())
+        click(item(grid, 1))
+        click(sheetButton(activity, R.id.set_wallpaper_btn))
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theFirstWallpaperScreenSendsAFreeUserToThePaywall() {
+        val activity = Robolectric.buildActivity(WallpaperActivity::class.java).setup().get()
+        click(item(activity.findViewById(R.id.wallpapers_recycler)!!, 0))
+        assertEquals("wallpaper", shadowOf(activity).nextStartedActivity.getStringExtra("source"))
     }
 }
