@@ -122,7 +122,7 @@ class PremiumActivity : BaseActivity() {
                         val reviewInfo: ReviewInfo = task.result
                         // launchReviewFlow needs this activity as its host, so it cannot run from
                         // another context.
-                        val flow = reviewManager?.launchReviewFlow(this, reviewInfo) as Task<Void>
+                        val flow = manager.launchReviewFlow(this, reviewInfo)
                         flow.addOnCompleteListener { onBackPressed(); }
                     }
                 }
@@ -148,7 +148,7 @@ class PremiumActivity : BaseActivity() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(BillingViewModel::class.java)
         // This ties the billing observer to this activity's lifecycle events.
         lifecycle.addObserver(viewModel.billingLifecycleObserver)
-        var promoEntry = binding.promoEntry
+        val promoEntry = binding.promoEntry
         promoEntry.getNowButton.setOnClickListener {
             // The dialog is shown with an empty fragment tag.
             PromoEntryDialog.newInstance().show(supportFragmentManager, "")
