@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.GestureDetector
+import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -253,8 +254,8 @@ class AppsDrawerFragment : BaseFragment(), AppsListUpdatedInterface {
                     item.applicationInfoPackageName, item.name, item.userHandle, item.labelName
                 )
             },
-            openDialog = { item, name ->
-                openAppInfoDialog(item, name)
+            openDialog = { appName, packageName ->
+                openAppInfoDialog(appName, packageName)
             }, redirectToSettings = { redirectToSettings() },
             openSearch = { openSearch() }, updateCategories = {
                 appDrawerAdapter.setData(getSealedAppInfoData())
@@ -377,7 +378,7 @@ class AppsDrawerFragment : BaseFragment(), AppsListUpdatedInterface {
         try {
             // Failures from the haptic call are reported to Crashlytics instead of crashing the
             // drawer.
-            binding.fastScroller.performHapticFeedback(16)
+            binding.fastScroller.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
         } catch (error: Exception) {
             FirebaseCrashlytics.getInstance().recordException(error)
         }
