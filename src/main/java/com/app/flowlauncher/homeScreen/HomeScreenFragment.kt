@@ -57,7 +57,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 import java.time.LocalDate
 import java.util.Locale
-import java.util.Objects
 
 import javax.inject.Inject
 
@@ -169,12 +168,12 @@ class HomeScreenFragment : BaseFragment() {
     ): GestureDetector {
         // The gesture listener starts from the first visible favorite position, with -1 as the
         // first value of the cycle.
-        val ivcdc = IntValueCycleDataClass(
+        val positions = IntValueCycleDataClass(
             -1,
             (binding.favoritesRecycler.layoutManager as VegaLayoutManager).findFirstVisibleItemPosition()
         )
         val gestureListener = FavsRecyclerGestureListener(
-            recyclerView, this, ivcdc
+            recyclerView, this, positions
         )
         return GestureDetector(context, gestureListener)
     }
@@ -373,7 +372,7 @@ class HomeScreenFragment : BaseFragment() {
 
         binding.homeScreenPomodoroCallMessagesLayout.pomodoroStopView.setOnClickListener {
 
-            activity?.let { it ->
+            activity?.let {
                 PomodoroStopBottomSheet().show(
                     it.supportFragmentManager,
                     ""
@@ -416,9 +415,7 @@ class HomeScreenFragment : BaseFragment() {
         // The launcher's own package is excluded from usage totals. Because this runs in every
         // onViewCreated, the same entry can be added more than once.
         excludePackages.add(
-            Constants.findLauncher(
-                Objects.requireNonNull(this).context
-            )
+            Constants.findLauncher(context)
         )
         setUpPomodoroLayoutClickListeners()
 
@@ -564,8 +561,7 @@ class HomeScreenFragment : BaseFragment() {
                     activity?.contentResolver, "sms_default_application"
                 )
             }
-            var intent: Intent? = null
-            intent = activity?.packageManager?.getLaunchIntentForPackage(
+            var intent: Intent? = activity?.packageManager?.getLaunchIntentForPackage(
                 defaultMessagePackage
             )
             // When there is no launch intent for the default SMS package, the generic SMS MIME
@@ -589,10 +585,8 @@ class HomeScreenFragment : BaseFragment() {
         binding.homeScreenPomodoroCallMessagesLayout.callIv.setOnClickListener {
             Utils.vibrate(it)
             try {
-                val number = ""
-                val uri = Uri.parse("tel:$number")
                 val intent = Intent(Intent.ACTION_DIAL)
-                intent.data = uri
+                intent.data = Uri.parse("tel:")
                 startActivity(intent)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -616,8 +610,7 @@ class HomeScreenFragment : BaseFragment() {
                     activity?.contentResolver, "sms_default_application"
                 )
             }
-            var intent: Intent? = null
-            intent = activity?.packageManager?.getLaunchIntentForPackage(
+            var intent: Intent? = activity?.packageManager?.getLaunchIntentForPackage(
                 defaultMessagePackage
             )
             if (intent == null) {
@@ -653,9 +646,9 @@ class HomeScreenFragment : BaseFragment() {
             Utils.vibrate(it)
             // Uses the deprecated fragmentManager; if it is null, no dialog is shown but the
             // analytics event is still logged.
-            fragmentManager?.let { it1 ->
+            fragmentManager?.let { manager ->
                 PomodoroDialog().show(
-                    it1,
+                    manager,
                     ""
                 )
             }
