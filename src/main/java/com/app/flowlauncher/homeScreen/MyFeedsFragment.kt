@@ -53,7 +53,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 import java.util.Collections
-import java.util.Objects
 
 import javax.inject.Inject
 
@@ -166,7 +165,7 @@ class MyFeedsFragment: BaseFragment(), MyFeedsAdapter.OnWidgetViewScrollListener
         }
 
         // The launcher's own package is excluded from the screen time figures.
-        excludePackages.add(Constants.findLauncher(Objects.requireNonNull(this).context))
+        excludePackages.add(Constants.findLauncher(context))
 
         val initialList = mutableListOf<MyFeedsItem>(
             MyFeedsItem.Header,
