@@ -137,7 +137,7 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
         }
         // Every item is rebound with a payload, since the item showing the current wallpaper can
         // move anywhere in the list.
-        adapter.notifyItemRangeChanged(0, adapter.itemCount, "hghg")
+        adapter.notifyItemRangeChanged(0, adapter.itemCount, "wallpaper_changed")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

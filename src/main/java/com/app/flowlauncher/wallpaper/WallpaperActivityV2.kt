@@ -253,10 +253,9 @@ class WallpaperActivityV2 : BaseActivity(), WallpaperHelperListener {
     private fun setWallFromMyPhotos(data: Intent?) {
         val uri: Uri? = data?.data
 
-        uri?.let { uri1 ->
-            val file = File(uri.toString())
+        uri?.let { pickedUri ->
             val bitmap =
-                contentResolver.openInputStream(uri1)?.use { BitmapFactory.decodeStream(it) }
+                contentResolver.openInputStream(pickedUri)?.use { BitmapFactory.decodeStream(it) }
 
             // The picked photo is copied through the wallpaper helper; only a non-null path is
             // stored as the background, and a null result shows the error toast.
